@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.cognitoidentity.transform
+
+import aws.sdk.kotlin.services.cognitoidentity.model.UntagResourceResponse
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class UntagResourceOperationDeserializer : HttpDeserialize<UntagResourceResponse> {
+
+    /**
+     * Non-success statuses go to throwUntagResourceError; on success the body is never read, so
+     * the result is always built empty.
+     */
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): UntagResourceResponse = if (!response.status.isSuccess()) {
+        throwUntagResourceError(context, response)
+    } else {
+        val builder = UntagResourceResponse.Builder()
+        builder.build()
+    }
+
+}

@@ -1,0 +1,20 @@
+package aws.sdk.kotlin.services.cognitoidentityprovider.transform
+
+import aws.sdk.kotlin.services.cognitoidentityprovider.model.AdminForgetDeviceResponse
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.response.HttpResponse
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class AdminForgetDeviceOperationDeserializer : HttpDeserialize<AdminForgetDeviceResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): AdminForgetDeviceResponse {
+        // Statuses that fail isSuccess go to throwAdminForgetDeviceError first. On success the
+        // body is ignored and an empty response is built.
+        if (!response.status.isSuccess()) {
+            throwAdminForgetDeviceError(context, response)
+        }
+
+        return AdminForgetDeviceResponse.Builder()
+            .build()
+    }
+}
