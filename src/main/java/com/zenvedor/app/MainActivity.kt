@@ -112,8 +112,8 @@ class MainActivity : AppCompatActivity() {
 
                 val backendId = it.id
                 localInfoTracker.saveBackendUserId(backendId)
-                localInfoTracker.saveNumberOfCorks(it.numberOfCorks)
-                localInfoTracker.saveLifetimeXP(it.lifetimeXp)
+                localInfoTracker.saveNumberOfCorks(it.numberOfCorks ?: 0)
+                localInfoTracker.saveLifetimeXP(it.lifetimeXp ?: 0)
             }
         }
     }

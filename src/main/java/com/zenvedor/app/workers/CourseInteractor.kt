@@ -54,7 +54,7 @@ class CourseInteractor(val activity: Activity) {
             savePositionInCourse(coursePosition = currentCoursePosition)
         }
         if (currentCoursePosition != null && currentCourse != null) {
-            return CourseHistory(course = currentCourse, coursePosition = currentCoursePosition)
+            return CourseHistory(course = currentCourse, positionInCourse = currentCoursePosition)
         }
         return null
     }

@@ -85,7 +85,7 @@ class CourseOverviewFetcher {
         // Each bundle's category must match the category passed to its models so grouping stays
         // consistent.
         return CourseOverviewBundle(
-                courses = courses,
+                courseOverviews = courses,
                 category = basicsCategory
         )
     }
@@ -123,7 +123,7 @@ class CourseOverviewFetcher {
         )
 
         return CourseOverviewBundle(
-                courses = courses,
+                courseOverviews = courses,
                 category = frenchWineRegionsCategory
         )
     }
@@ -147,7 +147,7 @@ class CourseOverviewFetcher {
         )
 
         return CourseOverviewBundle(
-                courses = courses,
+                courseOverviews = courses,
                 category = spanishRegionsCategory
         )
     }
@@ -165,7 +165,7 @@ class CourseOverviewFetcher {
         )
 
         return CourseOverviewBundle(
-                courses = courses,
+                courseOverviews = courses,
                 category = italianRegionsCategory
         )
     }
@@ -205,7 +205,7 @@ class CourseOverviewFetcher {
         // This category is a literal equal to wineSkillsCategory. Changing one without the other
         // splits the models from their bundle.
         return CourseOverviewBundle(
-                courses = courses,
+                courseOverviews = courses,
                 category = "Wine Skills"
         )
     }
@@ -239,7 +239,7 @@ class CourseOverviewFetcher {
         // A literal equal to countriesCategory. It must stay in step with the value given to the
         // models above.
         return CourseOverviewBundle(
-                courses = courses,
+                courseOverviews = courses,
                 category = "Countries"
         )
     }
@@ -270,7 +270,7 @@ class CourseOverviewFetcher {
         )
 
         return CourseOverviewBundle(
-                courses = courses,
+                courseOverviews = courses,
                 category = winemakingAndViticultureCat
         )
     }

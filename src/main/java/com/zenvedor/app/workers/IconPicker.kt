@@ -130,7 +130,7 @@ class IconPicker {
         
         if (regionClimates != null) {
             regionClimates.forEach {
-                when (it.toLowerCase()) {
+                when (it.lowercase()) {
                     "mediterranean" -> climates.add(regionCardIcons.mediterraneanCardIcon)
                     "semi arid" -> climates.add(regionCardIcons.semiAridCardIcon)
                     "maritime" -> climates.add(regionCardIcons.maritimeCardIcon)
@@ -149,7 +149,7 @@ class IconPicker {
      * fortified styles of one colour share a dessert icon. Unknown types show as white wine.
      */
     private fun getCardIconFor(wineType: String): String {
-        return when(wineType.toLowerCase()) {
+        return when(wineType.lowercase()) {
             "red" -> "redWine"
             "white" -> "whiteWine"
             "ros\u00e9" -> "roseWine"
@@ -172,7 +172,7 @@ class IconPicker {
      * icons here.
      */
     private fun getIconForClimate(detail: String): String {
-        return when (val climate = detail.toLowerCase()) {
+        return when (val climate = detail.lowercase()) {
             "tropical" -> tropical
             "mediterranean" -> mediterranean
             "continental" -> continental
@@ -194,7 +194,7 @@ class IconPicker {
      * "volcanic ash" only match through the substring fallback.
      */
     private fun getIconForSoil(soil : String): String {
-        return when (val soilText = soil.toLowerCase()) {
+        return when (val soilText = soil.lowercase()) {
             "alluvial" -> alluvial
             "granite" -> granite
             "clay" -> clay
@@ -225,7 +225,7 @@ class IconPicker {
      * "hail storms" falls through to a later branch.
      */
     private fun getIconForHazard(hazard: String): String {
-        val hazardText = hazard.toLowerCase()
+        val hazardText = hazard.lowercase()
         return if ("frost" in hazardText || "cold" in hazardText) {
             frostHazard
         } else if ("fungal" in hazardText || "mildew" in hazardText) {

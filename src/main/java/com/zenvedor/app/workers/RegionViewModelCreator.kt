@@ -105,7 +105,7 @@ class RegionViewModelCreator(val wineRegion: WineRegion, context: Context) {
      * Only two varieties are classified; all others are UNKNOWN.
      */
     private fun getColorFor(varietyName: String): VarietyColor {
-        return when (varietyName.toLowerCase()) {
+        return when (varietyName.lowercase()) {
             "sauvignon blanc" -> VarietyColor.WHITE
             "merlot" -> VarietyColor.RED
             else -> VarietyColor.UNKNOWN

@@ -77,7 +77,7 @@ class SubscriptionInteractor(val activity: Activity) : PurchasesUpdatedListener,
                 false
             )
         }
-        return true
+        return false
     }
 
     private fun reUpSubscriberStatus() {

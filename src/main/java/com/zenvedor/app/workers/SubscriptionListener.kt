@@ -2,6 +2,6 @@ package com.zenvedor.app.workers
 
 interface SubscriptionListener {
     fun purchaseSuccessful()
-    fun purchaseUnsuccessful(error: String)
+    fun purchaseUnsuccessful(error: String?)
     fun finishedFetchingSubscriberStatus()
 }

@@ -3,9 +3,11 @@ package com.zenvedor.truewine.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zenvedor.truewine.R;
 
@@ -13,11 +15,11 @@ import com.zenvedor.truewine.R;
 public final class FragmentCertificationProgressBinding implements ViewBinding {
   private final FrameLayout rootView;
 
-  /**
-   * This layout has no bound children, so the binding holds only its FrameLayout root.
-   */
-  private FragmentCertificationProgressBinding(FrameLayout rootView) {
+  public final Button closeButton;
+
+  private FragmentCertificationProgressBinding(FrameLayout rootView, Button closeButton) {
     this.rootView = rootView;
+    this.closeButton = closeButton;
   }
 
   @Override
@@ -40,12 +42,18 @@ public final class FragmentCertificationProgressBinding implements ViewBinding {
   }
 
   public static FragmentCertificationProgressBinding bind(View rootView) {
-    // There are no children to look up, so a null root is the only failure checked. A root that is
-    // not a FrameLayout throws at the cast instead.
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.closeButton;
+      Button closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
 
-    return new FragmentCertificationProgressBinding((FrameLayout) rootView);
+      // A root that is not a FrameLayout throws at the cast.
+      return new FragmentCertificationProgressBinding((FrameLayout) rootView, closeButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

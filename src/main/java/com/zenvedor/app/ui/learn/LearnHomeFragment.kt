@@ -68,7 +68,7 @@ class LearnHomeFragment : Fragment(), CourseSwitcherDelegate, StartCourseInterfa
         val userDefaultsTracker = UserDefaultsTracker(context)
         // The welcome screen opens only when the user is both signed out and has not seen
         // onboarding.
-        if (!userDefaultsTracker.signedInStatus && !userDefaultsTracker.hasSeenOnboardingStatus) {
+        if (!userDefaultsTracker.getSignedInStatus() && !userDefaultsTracker.getHasSeenOnboardingStatus()) {
             val welcomeIntent = Intent(activity, OnboardingWelcomeActivity::class.java)
             startActivity(welcomeIntent)
         }
@@ -114,8 +114,8 @@ class LearnHomeFragment : Fragment(), CourseSwitcherDelegate, StartCourseInterfa
     }
 
     private fun showCourseLibrary(overviews: ArrayList<CourseOverviewBundle>, shouldPresent: Boolean) {
-        val courseLibraryFragment = BrowseCoursesFragment.newInstance(courseOverviews = overviews, shouldPresent)
-        courseLibraryFragment.setCourseSwitcherDelegate(this)
+        val courseLibraryFragment = BrowseCoursesFragment.newInstance(courseOverviewBundles = overviews, shouldPresent)
+        courseLibraryFragment.courseSwitcherDelegate = this
         activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.navigation_learn_fragment, courseLibraryFragment)?.commit()
     }
 
@@ -126,7 +126,7 @@ class LearnHomeFragment : Fragment(), CourseSwitcherDelegate, StartCourseInterfa
         Log.d("LearnHomeFragment", "Refreshing interface")
         // Records the course first so that the refresh that follows finds it as the current
         // course.
-        courseInteractor?.startedCourse(id = courseId)
+        courseInteractor?.startedCourse(courseId = courseId)
         refreshInterface()
     }
 
@@ -141,8 +141,8 @@ class LearnHomeFragment : Fragment(), CourseSwitcherDelegate, StartCourseInterfa
 
     override fun inspect(courseOverview: CourseOverviewModel) {
         val courseOverviewFragment = CourseOverviewFragment.newInstance(courseOverview)
-        courseOverviewFragment.setCourseSwitcherDelegate(this)
-        courseOverviewFragment.setStartCourseInterface(this)
+        courseOverviewFragment.courseSwitcherDelegate = this
+        courseOverviewFragment.startCourseInterface = this
         activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.navigation_learn_fragment, courseOverviewFragment)?.commit()
     }
 

@@ -25,6 +25,9 @@ class KeyVarietiesAdapter(private val keyVarieties: VarietiesBundle) :
         fun bind(variety: Variety, position: Int) {
 
             textView.text = variety.name
+            itemView.setOnClickListener {
+                varietiesListener?.selected(variety)
+            }
 
         }
     }

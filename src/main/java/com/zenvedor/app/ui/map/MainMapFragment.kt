@@ -71,7 +71,7 @@ class MainMapFragment : Fragment(), OnMapClickListener, OnMapLoadedListener, Bro
         // The listener is set before the view exists. Its callback
         // finishedFetchingSubscriberStatus does nothing, so the subscriber state is read only on
         // map load and after a purchase.
-        subscriptionInteractor.setSubscriptionListener(this)
+        subscriptionInteractor.subscriptionListener = this
         _binding = FragmentMainMapBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -225,9 +225,9 @@ class MainMapFragment : Fragment(), OnMapClickListener, OnMapLoadedListener, Bro
         var nextKey = regionKey
 
         // Non-null because diveDeeperInto is only reached from tappedOn after selected() has set
-        // currentRegionLevel, and a new selection resets it to 0. Level 0 maps to "reg", so the
-        // first dive reads "reg2" from the tapped feature.
-        val nextLevel = currentRegionLevel!! + 1
+        // currentRegionLevel, and a new selection resets it to 0. Level 0 maps to "reg", and
+        // selected() has already advanced the level for this tap, so the first dive reads "reg2".
+        val nextLevel = currentRegionLevel!!
 
         // Get next key at the next level to use to identify the highlighted region
         if (regionAndSubregionKeys.size > nextLevel) {
@@ -334,7 +334,7 @@ class MainMapFragment : Fragment(), OnMapClickListener, OnMapLoadedListener, Bro
             // Each presentation builds a new card and replaces whatever occupies
             // browseRegionsContainer. The old card is not removed separately.
             regionBrowser = BrowseRegionsFragment.newInstance(reversedRegions)
-            regionBrowser?.setBrowseRegionsListener(this)
+            regionBrowser?.browseRegionsListener = this
 
             activity?.supportFragmentManager?.beginTransaction()?.let {
                 it.setCustomAnimations(

@@ -46,7 +46,7 @@ class RegionOverviewActivity : AppCompatActivity(), StudyRegionInterface {
         // Set up the adapter with the labels and values, then hook up the interface so we can track selections
         val adapter = RegionOverviewAdapter(this, labelsAndValues)
         // Row taps come back to this activity through selected.
-        adapter.setStudyRegionInterface(this)
+        adapter.studyRegionInterface = this
 
 
         val linearLayoutManager = LinearLayoutManager(this)
@@ -80,8 +80,13 @@ class RegionOverviewActivity : AppCompatActivity(), StudyRegionInterface {
     }
 
     private fun explore(condition: Condition) {
+        val intent = Intent(this, ConditionDetailsActivity::class.java)
+        intent.putExtra("condition", condition)
+        startActivity(intent)
     }
 
     private fun explore(grapeVariety: Variety) {
+        val intent = Intent(this, VarietyDetailsActivity::class.java)
+        startActivity(intent)
     }
 }

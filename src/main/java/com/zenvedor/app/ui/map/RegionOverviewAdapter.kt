@@ -198,7 +198,7 @@ class RegionOverviewAdapter(
 
 
         override fun bind(item: RegionHeaderModel) {
-            countryTextView.text = item.country.toUpperCase()
+            countryTextView.text = item.country.uppercase()
             regionNameTexView.text = item.regionTitle
         }
 
@@ -242,7 +242,7 @@ class RegionOverviewAdapter(
                 RegionConditionsAdapter(
                     item
                 )
-            adapter.setConditionsListener(this)
+            adapter.conditionsListener = this
             recyclerView.adapter = adapter
             recyclerView.layoutManager =
                 GridLayoutManager(activity.applicationContext, 3)
@@ -298,7 +298,7 @@ class RegionOverviewAdapter(
                 KeyVarietiesAdapter(
                     item
                 )
-            adapter.setVarietiesListener(this)
+            adapter.varietiesListener = this
             recyclerView.adapter = adapter
             recyclerView.layoutManager =
                 LinearLayoutManager(activity.applicationContext)

@@ -24,7 +24,7 @@ class BasicPaywallActivity : AppCompatActivity(), BasicPaywallDelegate, Subscrip
         // The interactor must exist and have this listener set before any fragment can trigger a
         // purchase, or the result callbacks would have nowhere to go.
         subscriptionInteractor = SubscriptionInteractor(this)
-        subscriptionInteractor.setSubscriptionListener(this)
+        subscriptionInteractor.subscriptionListener = this
         setUpPaywallInterface()
     }
 

@@ -45,7 +45,7 @@ class DiscountPaywallFragment : Fragment(), OptionsListener {
         // This fragment keeps its own interactor, separate from the activity's, used only to load
         // the discount price.
         subscriptionInteractor = SubscriptionInteractor(requireActivity())
-        subscriptionInteractor.setSubscriptionOptionsListener(this)
+        subscriptionInteractor.subscriptionOptionsListener = this
         // The price arrives later through fetchedDiscountProduct; until then the label shows its
         // layout default.
         subscriptionInteractor.queryDiscountProduct()
@@ -82,7 +82,7 @@ class DiscountPaywallFragment : Fragment(), OptionsListener {
      */
     override fun fetchedDiscountProduct(product: SubscriptionOption) {
 
-        binding.pricingLabel.text = "For you, just ${product.getPrice()}/year"
+        binding.pricingLabel.text = "For you, just ${product.price}/year"
     }
 
     /**

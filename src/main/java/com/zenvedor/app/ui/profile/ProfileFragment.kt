@@ -64,7 +64,7 @@ class ProfileFragment : Fragment(), BasicPaywallDelegate, ProfileListener, Subsc
         Log.d("ProfileFragment", "Subscriber status: ${subscriptionInteractor.isASubscriber()}")
         // This local tracker shadows the field set in onViewCreated.
         val localInfoTracker = UserDefaultsTracker(requireActivity())
-        if(!localInfoTracker.signedInStatus){
+        if(!localInfoTracker.getSignedInStatus()){
             data.add(SimpleAction("SIGN IN TO ACCOUNT"))
         }
         data.add(SimpleAction("CONTACT US"))
@@ -102,7 +102,7 @@ class ProfileFragment : Fragment(), BasicPaywallDelegate, ProfileListener, Subsc
 
     override fun purchaseSuccessful() {
         val successfulPurchaseFragment = SuccessfulPurchaseFragment()
-        successfulPurchaseFragment.successfulPurchaseDelegate = this
+        successfulPurchaseFragment.setSuccessfulPurchaseDelegate(this)
         // Both calls are skipped silently when the fragment is detached, because of the safe
         // calls.
         activity?.supportFragmentManager?.beginTransaction()

@@ -5,6 +5,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
  * The body is read once and mapped into the exception without a status check.
@@ -15,5 +21,23 @@ class InvalidParameterExceptionDeserializer : HttpDeserialize<InvalidParameterEx
         // A missing body still yields an exception, with no fields parsed.
         response.body.readAll()?.let { deserializeInvalidParameterExceptionError(builder, it) }
         return builder.build()
+    }
+}
+
+private fun deserializeInvalidParameterExceptionError(builder: InvalidParameterException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val messageDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
+    val objDescriptor = SdkObjectDescriptor.build {
+        field(messageDescriptor)
+    }
+
+    deserializer.deserializeStruct(objDescriptor) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                messageDescriptor.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
     }
 }

@@ -1,11 +1,24 @@
 package aws.sdk.kotlin.services.cognitoidentity.transform
 
+import aws.sdk.kotlin.services.cognitoidentity.model.CognitoIdentityException
+import aws.sdk.kotlin.services.cognitoidentity.model.IdentityDescription
 import aws.sdk.kotlin.services.cognitoidentity.model.ListIdentitiesResponse
+import aws.smithy.kotlin.runtime.InternalApi
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 class ListIdentitiesOperationDeserializer : HttpDeserialize<ListIdentitiesResponse> {
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ListIdentitiesResponse {
@@ -19,5 +32,58 @@ class ListIdentitiesOperationDeserializer : HttpDeserialize<ListIdentitiesRespon
         // A null body skips parsing, and an empty response is built.
         response.body.readAll()?.let { deserializeListIdentitiesOperationBody(builder, it) }
         return builder.build()
+    }
+}
+
+@OptIn(InternalApi::class)
+private suspend fun throwListIdentitiesError(context: ExecutionContext, response: HttpResponse): Nothing {
+    val payload = response.body.readAll()
+    val wrappedResponse = response.withPayload(payload)
+    // The type comes from the X-Amzn-ErrorType header, else the body's __type or code, without its
+    // namespace prefix and ':' suffix; the message from the body.
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(response.headers, payload)
+    } catch (ex: Exception) {
+        throw CognitoIdentityException("Failed to parse response as 'awsJson1_1' error", ex)
+    }
+    val ex = when (errorDetails.code) {
+        "InternalErrorException" -> InternalErrorExceptionDeserializer().deserialize(context, wrappedResponse)
+        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedResponse)
+        "NotAuthorizedException" -> NotAuthorizedExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
+        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedResponse)
+        else -> CognitoIdentityException(errorDetails.message)
+    }
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
+}
+
+private fun deserializeListIdentitiesOperationBody(builder: ListIdentitiesResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val identitiesDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Identities"))
+    val identityPoolIdDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("IdentityPoolId"))
+    val nextTokenDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val objDescriptor = SdkObjectDescriptor.build {
+        field(identitiesDescriptor)
+        field(identityPoolIdDescriptor)
+        field(nextTokenDescriptor)
+    }
+
+    deserializer.deserializeStruct(objDescriptor) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                identitiesDescriptor.index -> builder.identities = deserializer.deserializeList(identitiesDescriptor) {
+                    val list = mutableListOf<IdentityDescription>()
+                    while (hasNextElement()) {
+                        if (nextHasValue()) list.add(deserializeIdentityDescriptionDocument(deserializer)) else deserializeNull()
+                    }
+                    list
+                }
+                identityPoolIdDescriptor.index -> builder.identityPoolId = deserializeString()
+                nextTokenDescriptor.index -> builder.nextToken = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
     }
 }

@@ -1,11 +1,23 @@
 package aws.sdk.kotlin.services.cognitoidentity.transform
 
+import aws.sdk.kotlin.services.cognitoidentity.model.CognitoIdentityException
 import aws.sdk.kotlin.services.cognitoidentity.model.LookupDeveloperIdentityResponse
+import aws.smithy.kotlin.runtime.InternalApi
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class LookupDeveloperIdentityOperationDeserializer : HttpDeserialize<LookupDeveloperIdentityResponse> {
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): LookupDeveloperIdentityResponse {
@@ -20,5 +32,59 @@ internal class LookupDeveloperIdentityOperationDeserializer : HttpDeserialize<Lo
             deserializeLookupDeveloperIdentityOperationBody(builder, payload)
         }
         return builder.build()
+    }
+}
+
+@OptIn(InternalApi::class)
+private suspend fun throwLookupDeveloperIdentityError(context: ExecutionContext, response: HttpResponse): Nothing {
+    val payload = response.body.readAll()
+    val wrappedResponse = response.withPayload(payload)
+    // The type comes from the X-Amzn-ErrorType header, else the body's __type or code, without its
+    // namespace prefix and ':' suffix; the message from the body.
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(response.headers, payload)
+    } catch (ex: Exception) {
+        throw CognitoIdentityException("Failed to parse response as 'awsJson1_1' error", ex)
+    }
+    val ex = when (errorDetails.code) {
+        "InternalErrorException" -> InternalErrorExceptionDeserializer().deserialize(context, wrappedResponse)
+        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedResponse)
+        "NotAuthorizedException" -> NotAuthorizedExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ResourceConflictException" -> ResourceConflictExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
+        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedResponse)
+        else -> CognitoIdentityException(errorDetails.message)
+    }
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
+}
+
+private fun deserializeLookupDeveloperIdentityOperationBody(builder: LookupDeveloperIdentityResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val developerUserIdentifierListDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("DeveloperUserIdentifierList"))
+    val identityIdDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("IdentityId"))
+    val nextTokenDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("NextToken"))
+    val objDescriptor = SdkObjectDescriptor.build {
+        field(developerUserIdentifierListDescriptor)
+        field(identityIdDescriptor)
+        field(nextTokenDescriptor)
+    }
+
+    deserializer.deserializeStruct(objDescriptor) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                developerUserIdentifierListDescriptor.index -> builder.developerUserIdentifierList = deserializer.deserializeList(developerUserIdentifierListDescriptor) {
+                    val list = mutableListOf<String>()
+                    while (hasNextElement()) {
+                        if (nextHasValue()) list.add(deserializeString()) else deserializeNull()
+                    }
+                    list
+                }
+                identityIdDescriptor.index -> builder.identityId = deserializeString()
+                nextTokenDescriptor.index -> builder.nextToken = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
     }
 }

@@ -1,11 +1,24 @@
 package aws.sdk.kotlin.services.cognitoidentityprovider.transform
 
 import aws.sdk.kotlin.services.cognitoidentityprovider.model.AdminListDevicesResponse
+import aws.sdk.kotlin.services.cognitoidentityprovider.model.CognitoIdentityProviderException
+import aws.sdk.kotlin.services.cognitoidentityprovider.model.DeviceType
+import aws.smithy.kotlin.runtime.InternalApi
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class AdminListDevicesOperationDeserializer : HttpDeserialize<AdminListDevicesResponse> {
     override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): AdminListDevicesResponse {
@@ -24,5 +37,56 @@ internal class AdminListDevicesOperationDeserializer : HttpDeserialize<AdminList
         }
 
         return builder.build()
+    }
+}
+
+@OptIn(InternalApi::class)
+private suspend fun throwAdminListDevicesError(context: ExecutionContext, response: HttpResponse): Nothing {
+    val payload = response.body.readAll()
+    val wrappedResponse = response.withPayload(payload)
+    // The type comes from the X-Amzn-ErrorType header, else the body's __type or code, without its
+    // namespace prefix and ':' suffix; the message from the body.
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(response.headers, payload)
+    } catch (ex: Exception) {
+        throw CognitoIdentityProviderException("Failed to parse response as 'awsJson1_1' error", ex)
+    }
+    val ex = when (errorDetails.code) {
+        "InternalErrorException" -> InternalErrorExceptionDeserializer().deserialize(context, wrappedResponse)
+        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedResponse)
+        "InvalidUserPoolConfigurationException" -> InvalidUserPoolConfigurationExceptionDeserializer().deserialize(context, wrappedResponse)
+        "NotAuthorizedException" -> NotAuthorizedExceptionDeserializer().deserialize(context, wrappedResponse)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
+        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedResponse)
+        else -> CognitoIdentityProviderException(errorDetails.message)
+    }
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
+    throw ex
+}
+
+private fun deserializeAdminListDevicesOperationBody(builder: AdminListDevicesResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val devicesDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("Devices"))
+    val paginationTokenDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("PaginationToken"))
+    val objDescriptor = SdkObjectDescriptor.build {
+        field(devicesDescriptor)
+        field(paginationTokenDescriptor)
+    }
+
+    deserializer.deserializeStruct(objDescriptor) {
+        loop@ while (true) {
+            when (findNextFieldIndex()) {
+                devicesDescriptor.index -> builder.devices = deserializer.deserializeList(devicesDescriptor) {
+                    val list = mutableListOf<DeviceType>()
+                    while (hasNextElement()) {
+                        if (nextHasValue()) list.add(deserializeDeviceTypeDocument(deserializer)) else deserializeNull()
+                    }
+                    list
+                }
+                paginationTokenDescriptor.index -> builder.paginationToken = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
     }
 }

@@ -76,7 +76,7 @@ class ChallengeActivity : AppCompatActivity(), LessonExerciseInterface, Challeng
 
         topSection = findViewById(R.id.topSectionContainer)
 
-        challengeInteractor = ChallengeInteractor(challengeActivity = this)
+        challengeInteractor = ChallengeInteractor(activity = this)
 
     }
 
@@ -84,7 +84,7 @@ class ChallengeActivity : AppCompatActivity(), LessonExerciseInterface, Challeng
         // From here on, leaving asks for confirmation and counts as a failure.
         isActivelyChallenging = true
         val fragment = MultipleChoiceFragment.newInstance(question)
-        fragment.setLessonExerciseInterface(lessonExerciseInterface = this)
+        fragment.lessonExerciseInterface = this
 
         supportFragmentManager.beginTransaction().setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.slide_in,
             R.anim.slide_out
@@ -94,7 +94,7 @@ class ChallengeActivity : AppCompatActivity(), LessonExerciseInterface, Challeng
     private fun goToTapPairs(tapPairs: TapPairs) {
         isActivelyChallenging = true
         val fragment = TapPairsFragment.newInstance(tapPairs)
-        fragment.setLessonInterface(lessonExerciseInterface = this)
+        fragment.lessonInterface = this
         supportFragmentManager.beginTransaction().setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.slide_in,
             R.anim.slide_out
         ).replace(R.id.bottomSectionContainer, fragment).commit()
@@ -103,7 +103,7 @@ class ChallengeActivity : AppCompatActivity(), LessonExerciseInterface, Challeng
     private fun goToDescribePhoto(question: DescribePhoto) {
         isActivelyChallenging = true
         val fragment = DescribePhotoFragment.newInstance(question)
-        fragment.setLessonInterface(lessonExerciseInterface = this)
+        fragment.lessonInterface = this
         supportFragmentManager.beginTransaction().setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.slide_in,
             R.anim.slide_out
         ).replace(R.id.bottomSectionContainer, fragment).commit()
@@ -165,7 +165,7 @@ class ChallengeActivity : AppCompatActivity(), LessonExerciseInterface, Challeng
 
     override fun startChallenge(info: Info, timeLimit : Int?) {
         val infoFragment = InfoFragment.newInstance(info)
-        infoFragment.setLessonInterface(lessonInterface = this)
+        infoFragment.lessonInterface = this
         supportFragmentManager.beginTransaction().setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.slide_in,
             R.anim.slide_out
         ).replace(R.id.bottomSectionContainer, infoFragment).commit()

@@ -16,7 +16,7 @@ class ChallengeActivityPresenter(val challenge: Challenge, val courseHistory: Co
     var challengeDelegate: ChallengeViewDelegate? = null
 
     var exercises: List<Exercise> = emptyList()
-    var currentQuestionIndex = 0
+    var currentQuestionIndex = -1 // the intro's Continue moves to index 0
 
     var hasStarted = false
 

@@ -81,7 +81,7 @@ class BrowseCoursesFragment : Fragment(), BrowseCoursesListener, StartCourseInte
 
         val adapter = BrowseCoursesAdapter(requireActivity(), courses)
 
-        adapter.setBrowseCoursesListener(this)
+        adapter.browseCoursesListener = this
         binding.browseCoursesRecyclerView.adapter = adapter
 
         val manager = GridLayoutManager(activity, 2)
@@ -101,7 +101,7 @@ class BrowseCoursesFragment : Fragment(), BrowseCoursesListener, StartCourseInte
     override fun selected(courseOverview: CourseOverviewModel) {
         // Courses in the "Basics" category open for everyone; any other category needs an active
         // subscription, else the paywall is shown instead of the course overview.
-        if(subscriptionInteractor.isASubscriber || courseOverview.category == "Basics") {
+        if(subscriptionInteractor.isASubscriber() || courseOverview.category == "Basics") {
             explore(courseOverview)
         } else {
             showPaywall()

@@ -68,7 +68,7 @@ class CourseSyllabusFragment : Fragment(), CourseSyllabusListener {
     private fun setUpRecyclerView() {
         val syllabusEntries = setUpCourseSyllabusData()
         val adapter = CourseSyllabusAdapter(requireActivity(), syllabusEntries)
-        adapter.setSyllabusListener(this)
+        adapter.syllabusListener = this
         val layoutManager = LinearLayoutManager(activity)
         binding.syllabusRecyclerView.layoutManager = layoutManager
         binding.syllabusRecyclerView.adapter = adapter
@@ -177,11 +177,11 @@ class CourseSyllabusFragment : Fragment(), CourseSyllabusListener {
     override fun selectedLesson(lesson: LessonViewModel) {
         // Taps on lessons that are not completed are ignored.
         if (lesson.lesson is Challenge) {
-            if (lesson.isCompleted()) {
+            if (lesson.isCompleted) {
                 goToPreviousChallenge(lesson.lesson)
             }
         } else if (lesson.lesson is Lesson) {
-            if (lesson.isCompleted()) {
+            if (lesson.isCompleted) {
                 goToPreviousLesson(lesson.lesson)
             }
         }

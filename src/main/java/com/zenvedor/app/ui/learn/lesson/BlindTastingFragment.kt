@@ -88,7 +88,7 @@ class BlindTastingFragment : Fragment(), MultipleChoiceAnswerListener {
 
        val allAnswers = blindTastingQuestion.answers
        answersAdapter = MultipleChoiceAdapter(allAnswers)
-       answersAdapter.setListener(this)
+       answersAdapter.listener = this
        linearLayoutManager = LinearLayoutManager(activity)
 
        binding.blindTastingAnswersRecyclerView?.layoutManager = linearLayoutManager

@@ -144,7 +144,7 @@ class DescribePhotoFragment : Fragment(), DescribePhotoListener {
         val randomizedAnswers = answers.shuffled()
 
         adapter = DescribePhotoAdapter(randomizedAnswers, describePhoto).apply {
-            setDescribePhotoListener(this@DescribePhotoFragment)
+            describePhotoListener = this@DescribePhotoFragment
         }
 
         binding.describeRecyclerView.adapter = adapter

@@ -71,7 +71,7 @@ class FunQuestionFragment : Fragment(), FunQuestionListener {
         funQuestionAdapter = FunQuestionAdapter(answers)
         // The fragment receives row taps through FunQuestionListener, so the adapter must have it
         // before taps arrive.
-        funQuestionAdapter.setListener(this)
+        funQuestionAdapter.listener = this
         // layout manager
         linearLayoutManager = LinearLayoutManager(activity)
         binding.funQuestionRecyclerView.layoutManager = linearLayoutManager

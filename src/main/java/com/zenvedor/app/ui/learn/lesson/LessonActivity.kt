@@ -140,7 +140,7 @@ class LessonActivity : AppCompatActivity(), LessonExerciseInterface, LessonViewD
         setUpForQuestion()
         progressBar?.alpha = 1f
         val fragment = NewConceptWithImageFragment.newInstance(newConcept)
-        fragment.setLessonInterface(this)
+        fragment.lessonInterface = this
         supportFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.slide_in, R.anim.slide_out)
                 .replace(R.id.smallerContainer, fragment)
@@ -151,7 +151,7 @@ class LessonActivity : AppCompatActivity(), LessonExerciseInterface, LessonViewD
         setUpForQuestion()
         progressBar?.alpha = 1f
         val fragment = NewConceptWithAudioFragment.newInstance(concept)
-        fragment.setLessonInterface(this)
+        fragment.lessonInterface = this
         supportFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.slide_in, R.anim.slide_out)
                 .replace(R.id.smallerContainer, fragment)
@@ -162,7 +162,7 @@ class LessonActivity : AppCompatActivity(), LessonExerciseInterface, LessonViewD
         setUpForQuestion()
         progressBar?.alpha = 1f
         val fragment = MultipleChoiceFragment.newInstance(question)
-        fragment.setLessonExerciseInterface(this)
+        fragment.lessonExerciseInterface = this
         supportFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.slide_in, R.anim.slide_out)
                 .replace(R.id.smallerContainer, fragment)
@@ -173,7 +173,7 @@ class LessonActivity : AppCompatActivity(), LessonExerciseInterface, LessonViewD
         setUpForFullScreen()
         progressBar?.alpha = 0f
         val fragment = FunQuestionFragment.newInstance(question)
-        fragment.setLessonExerciseInterface(this)
+        fragment.lessonExerciseInterface = this
         supportFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.slide_in, R.anim.slide_out)
                 .replace(R.id.fullScreenContainer, fragment)
@@ -184,7 +184,7 @@ class LessonActivity : AppCompatActivity(), LessonExerciseInterface, LessonViewD
         setUpForFullScreen()
         progressBar?.alpha = 0f
         val fragment = PickPreferencesFragment.newInstance(question)
-        fragment.setLessonInterface(this)
+        fragment.lessonInterface = this
         supportFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.slide_in, R.anim.slide_out)
                 .replace(R.id.fullScreenContainer, fragment)
@@ -195,7 +195,7 @@ class LessonActivity : AppCompatActivity(), LessonExerciseInterface, LessonViewD
         setUpForQuestion()
         progressBar?.alpha = 1f
         val fragment = BlindTastingFragment.newInstance(question)
-        fragment.setLessonInterface(this)
+        fragment.lessonInterface = this
         supportFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.slide_in, R.anim.slide_out)
                 .replace(R.id.smallerContainer, fragment)
@@ -206,7 +206,7 @@ class LessonActivity : AppCompatActivity(), LessonExerciseInterface, LessonViewD
         setUpForQuestion()
         progressBar?.alpha = 1f
         val fragment = TapPairsFragment.newInstance(tapPairs)
-        fragment.setLessonInterface(this)
+        fragment.lessonInterface = this
         supportFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.slide_in, R.anim.slide_out)
                 .replace(R.id.smallerContainer, fragment)
@@ -217,7 +217,7 @@ class LessonActivity : AppCompatActivity(), LessonExerciseInterface, LessonViewD
         setUpForQuestion()
         progressBar?.alpha = 1f
         val fragment = DescribePhotoFragment.newInstance(question)
-        fragment.setLessonInterface(this)
+        fragment.lessonInterface = this
         supportFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.slide_in, R.anim.slide_out)
                 .replace(R.id.smallerContainer, fragment)
@@ -228,7 +228,7 @@ class LessonActivity : AppCompatActivity(), LessonExerciseInterface, LessonViewD
         setUpForFullScreen()
         progressBar?.alpha = 0f
         val fragment = InfoFragment.newInstance(info)
-        fragment.setLessonInterface(this)
+        fragment.lessonInterface = this
         supportFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.slide_in, R.anim.slide_out)
                 .replace(R.id.fullScreenContainer, fragment)
@@ -259,7 +259,7 @@ class LessonActivity : AppCompatActivity(), LessonExerciseInterface, LessonViewD
         setUpForFullScreen()
         progressBar?.alpha = 0f
         val fragment = EncouragementFragment.newInstance(encouragement)
-        fragment.setLessonInterface(this)
+        fragment.lessonInterface = this
         supportFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.slide_in, R.anim.slide_out)
                 .replace(R.id.fullScreenContainer, fragment)
@@ -270,7 +270,7 @@ class LessonActivity : AppCompatActivity(), LessonExerciseInterface, LessonViewD
         setUpForFullScreen()
         progressBar?.alpha = 0f
         val fragment = QuoteFragment.newInstance(quote)
-        fragment.setLessonInterface(this)
+        fragment.lessonInterface = this
         supportFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.slide_in, R.anim.slide_out)
                 .replace(R.id.fullScreenContainer, fragment)
@@ -285,7 +285,7 @@ class LessonActivity : AppCompatActivity(), LessonExerciseInterface, LessonViewD
         setUpForFullScreen()
         progressBar?.alpha = 0f
         val fragment = LessonFinishFragment.newInstance(lesson, courseHistory)
-        fragment.setLessonFinishDelegate(this)
+        fragment.lessonFinishDelegate = this
 
         supportFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.slide_in, R.anim.slide_out)
@@ -320,8 +320,7 @@ class LessonActivity : AppCompatActivity(), LessonExerciseInterface, LessonViewD
     }
 
     private fun goToFinish(course: Course) {
-        // The course is not handed to the fragment; it is shown with no arguments.
-        val fragment = CourseFinishFragment()
+        val fragment = CourseFinishFragment.newInstance(course)
         supportFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.slide_in, R.anim.slide_out, R.anim.slide_in, R.anim.slide_out)
                 .replace(R.id.fullScreenContainer, fragment)

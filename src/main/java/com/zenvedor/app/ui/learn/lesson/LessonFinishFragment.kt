@@ -75,9 +75,9 @@ class LessonFinishFragment : Fragment() {
         binding.finishLessonTextView.text = "Great job!"
         binding.finishLessonMessageTextView.text = "You finished the lesson."
 
-        // Continue only closes the hosting activity and never calls the delegate.
+        // Continue goes to the course finish screen when this lesson finished the course.
         binding.continueButton2.setOnClickListener {
-            activity?.finish()
+            tappedContinueButton()
         }
 
 

@@ -114,7 +114,7 @@ class MultipleChoiceFragment : Fragment(), MultipleChoiceAnswerListener {
         }
 
         multipleChoiceAdapter = MultipleChoiceAdapter(answers)
-        multipleChoiceAdapter.setListener(this)
+        multipleChoiceAdapter.listener = this
 
         linearLayoutManager = LinearLayoutManager(activity)
         binding.multipleChoiceRecyclerView.layoutManager = linearLayoutManager

@@ -102,7 +102,7 @@ class TapPairsFragment : Fragment(), TapPairsInterface {
         // The adapter gets the original map to check matches, and the shuffled list only for
         // display order.
         val adapter = TapPairsAdapter(tapPairs.pairs, shuffledPairs)
-        adapter.setTapPairsListener(this)
+        adapter.tapPairsListener = this
         binding.tagLayout.setAdapter(adapter)
     }
 

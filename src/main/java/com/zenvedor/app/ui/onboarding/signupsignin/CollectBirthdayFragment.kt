@@ -61,9 +61,8 @@ class CollectBirthdayFragment : Fragment() {
     }
 
     private fun configureViews() {
-        // The button starts disabled and nothing in this class calls configureViewStates, so it
-        // stays disabled unless enableConfirmButton is called from elsewhere.
-        disableConfirmButton()
+        // The button and the error label take their first state from the birthday check.
+        configureViewStates()
         binding.doneButton.setOnClickListener {
             doneButtonClicked()
         }

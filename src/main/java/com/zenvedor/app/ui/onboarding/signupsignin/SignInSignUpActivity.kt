@@ -20,6 +20,8 @@ class SignInSignUpActivity : AppCompatActivity(), SignInSignUpDelegate {
     private lateinit var binding: ActivityOnboardingWelcomeBinding
     private val backendInterface = BackendInterface()
     private lateinit var localInfoTracker: UserDefaultsTracker
+    // The email last signed up or signed in with, which the verify screen confirms.
+    private var emailToVerify = ""
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,7 +33,7 @@ class SignInSignUpActivity : AppCompatActivity(), SignInSignUpDelegate {
         val signUpFragment = SignUpFragment()
         // The fragment reports user actions through this delegate, so it must be set before the
         // fragment is shown or its callbacks have nowhere to go.
-        signUpFragment.setSignUpDelegate(this)
+        signUpFragment.signUpDelegate = this
 
         val appContext = this.applicationContext
         localInfoTracker = UserDefaultsTracker(appContext)
@@ -50,6 +52,7 @@ class SignInSignUpActivity : AppCompatActivity(), SignInSignUpDelegate {
     }
 
     override fun signUpWithEmail(email: String, password: String) {
+        emailToVerify = email
         backendInterface.signUpWithEmail(email, password) { isSuccessful, e ->
             if (isSuccessful)
             {
@@ -99,6 +102,7 @@ class SignInSignUpActivity : AppCompatActivity(), SignInSignUpDelegate {
     }
 
     override fun signInWithEmail(email: String, password: String) {
+        emailToVerify = email
         backendInterface.signInWithEmail(email, password) { success, e ->
             if (success) {
                 goToSuccess()
@@ -135,7 +139,7 @@ class SignInSignUpActivity : AppCompatActivity(), SignInSignUpDelegate {
 
     private fun goToSignInInstead() {
         val signInFragment = SignInFragment()
-        signInFragment.setSignUpDelegate(this)
+        signInFragment.signUpDelegate = this
 
         supportFragmentManager
             .beginTransaction()
@@ -151,7 +155,7 @@ class SignInSignUpActivity : AppCompatActivity(), SignInSignUpDelegate {
 
     private fun goToSignUpInstead() {
         val signUpFragment = SignUpFragment()
-        signUpFragment.setSignUpDelegate(this)
+        signUpFragment.signUpDelegate = this
 
         supportFragmentManager
             .beginTransaction()
@@ -172,7 +176,7 @@ class SignInSignUpActivity : AppCompatActivity(), SignInSignUpDelegate {
      */
     private fun goToChooseNewPassword(email: String) {
         val resetPasswordFragment = ResetPasswordFragment.newInstance(email)
-        resetPasswordFragment.setSignUpDelegate(this)
+        resetPasswordFragment.signUpDelegate = this
 
         supportFragmentManager
             .beginTransaction()
@@ -252,7 +256,7 @@ class SignInSignUpActivity : AppCompatActivity(), SignInSignUpDelegate {
         // Country and age are handed to the next screen as arguments rather than stored in this
         // activity.
         val collectBirthdayFragment = CollectBirthdayFragment.newInstance(country, age)
-        collectBirthdayFragment.setSignUpDelegate(this)
+        collectBirthdayFragment.signUpDelegate = this
 
         supportFragmentManager
             .beginTransaction()
@@ -308,8 +312,8 @@ class SignInSignUpActivity : AppCompatActivity(), SignInSignUpDelegate {
     }
 
     private fun goToVerifyCode() {
-        val verifyCodeFragment = VerifyCodeFragment()
-        verifyCodeFragment.setSignUpDelegate(this)
+        val verifyCodeFragment = VerifyCodeFragment.newInstance(emailToVerify)
+        verifyCodeFragment.signUpDelegate = this
 
         supportFragmentManager
             .beginTransaction()
@@ -325,7 +329,7 @@ class SignInSignUpActivity : AppCompatActivity(), SignInSignUpDelegate {
 
     private fun goToCollectInfo() {
         val collectCountryAndAgeFragment = CollectCountryAndAgeFragment()
-        collectCountryAndAgeFragment.setSignUpDelegate(this)
+        collectCountryAndAgeFragment.signUpDelegate = this
 
         supportFragmentManager
             .beginTransaction()
@@ -341,7 +345,7 @@ class SignInSignUpActivity : AppCompatActivity(), SignInSignUpDelegate {
 
     private fun goToForgotPassword() {
         val emailToResetPasswordFragment = EmailToResetPasswordFragment()
-        emailToResetPasswordFragment.setSignUpDelegate(this)
+        emailToResetPasswordFragment.signUpDelegate = this
 
         supportFragmentManager
             .beginTransaction()

@@ -46,10 +46,10 @@ class FinishStudySessionFragment : Fragment() {
     ): View? {
         // Inflate the layout for this fragment
         viewOfLayout = inflater.inflate(R.layout.fragment_finish_study_session, container, false)
-        continueButton = viewOfLayout.findViewById(R.id.finishContinueButton)
+        continueButton = viewOfLayout.findViewById(R.id.doneStudyButton)
         continueButton.setOnClickListener { continueTapped() }
 
-        val topicText: TextView = viewOfLayout.findViewById(R.id.finishStudyTopicText)
+        val topicText: TextView = viewOfLayout.findViewById(R.id.failedChallengeMessageTextView)
         topicText.text = "You finished ${this.studyTopic}!"
 
         return viewOfLayout

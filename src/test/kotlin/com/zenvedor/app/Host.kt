@@ -1,0 +1,30 @@
+package com.zenvedor.app
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import standin.CognitoStandIn
+import standin.InMemoryKeyStoreProvider
+
+/** The host's part before the app runs: the device key store and the sign-in service stand-in. */
+object Host {
+    val cognito: CognitoStandIn by lazy {
+        InMemoryKeyStoreProvider.install()
+        CognitoStandIn.start()
+    }
+
+    /** The visible texts of a view tree, top to bottom, then left to right. */
+    fun visibleTexts(root: View): List<String> {
+        val found = mutableListOf<Triple<Int, Int, String>>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && view.text.isNotBlank()) {
+                val at = IntArray(2).also { view.getLocationOnScreen(it) }
+                found += Triple(at[1], at[0], view.text.toString())
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return found.sortedWith(compareBy({ it.first }, { it.second })).map { it.third }
+    }
+}
