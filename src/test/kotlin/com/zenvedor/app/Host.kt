@@ -8,8 +8,12 @@ import standin.InMemoryKeyStoreProvider
 
 /** The host's part before the app runs: the device key store and the sign-in service stand-in. */
 object Host {
+    /** The device key store that Amplify's credential store needs (Robolectric has none). */
+    fun keyStore() = InMemoryKeyStoreProvider.install()
+
+    /** The sign-in service stand-in on localhost:443, started once per test JVM. */
     val cognito: CognitoStandIn by lazy {
-        InMemoryKeyStoreProvider.install()
+        keyStore()
         CognitoStandIn.start()
     }
 
