@@ -192,7 +192,6 @@ class SubscriptionInteractor(val activity: Activity) : PurchasesUpdatedListener,
             } else {
                 subscriptionListener?.purchaseUnsuccessful("Error: ${billingResult.debugMessage}")
             }
-            subscriptionListener?.purchaseUnsuccessful("Billing result code: ${billingResult.responseCode}")
         }
     }
 

@@ -136,6 +136,7 @@ class MainMapFragment : Fragment(), OnMapClickListener, OnMapLoadedListener, Bro
             if (features == null || features.size == 0) {
                 // User tapped on something other than a region
                 currentRegionLevel = 0
+                currentlySelectedRegion = null
                 dismissRegionBrowser()
             } else {
                 // Each tap on a region advances the level before tappedOn runs. A null level

@@ -107,11 +107,11 @@ class NewConceptWithAudioFragment : Fragment() {
                 start()
                 binding.audioIconView.setBackgroundResource(R.drawable.purpleplaying)
 
-                // The completion callback touches binding, so it must not fire after onDestroyView
-                // or the null check throws.
+                // The sound may end after onDestroyView (Continue tapped while it plays), when there
+                // is no view left to reset.
                 setOnCompletionListener {
                     Log.d("NewConceptWithAudioFragment", "Playback completed")
-                    binding.audioIconView.setBackgroundResource(R.drawable.purpleplay)
+                    _binding?.audioIconView?.setBackgroundResource(R.drawable.purpleplay)
 
                     // Frees native resources once playback ends; the field still points to the
                     // released player afterward.
