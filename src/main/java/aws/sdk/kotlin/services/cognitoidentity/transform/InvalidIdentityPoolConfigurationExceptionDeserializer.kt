@@ -1,16 +1,11 @@
 package aws.sdk.kotlin.services.cognitoidentity.transform
 
 import aws.sdk.kotlin.services.cognitoidentity.model.InvalidIdentityPoolConfigurationException
+import aws.sdk.kotlin.services.deserializeErrorMessage
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
-import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
-import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
-import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.deserializeStruct
-import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
-import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
  * The status is not inspected. Only the body feeds the exception's fields.
@@ -30,19 +25,5 @@ class InvalidIdentityPoolConfigurationExceptionDeserializer :
 }
 
 private fun deserializeInvalidIdentityPoolConfigurationExceptionError(builder: InvalidIdentityPoolConfigurationException.Builder, payload: ByteArray) {
-    val deserializer = JsonDeserializer(payload)
-    val messageDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
-    val objDescriptor = SdkObjectDescriptor.build {
-        field(messageDescriptor)
-    }
-
-    deserializer.deserializeStruct(objDescriptor) {
-        loop@ while (true) {
-            when (findNextFieldIndex()) {
-                messageDescriptor.index -> builder.message = deserializeString()
-                null -> break@loop
-                else -> skipValue()
-            }
-        }
-    }
+    builder.message = deserializeErrorMessage(payload)
 }

@@ -3,10 +3,7 @@ package aws.sdk.kotlin.services.cognitoidentity.transform
 import aws.sdk.kotlin.services.cognitoidentity.model.CognitoIdentityException
 import aws.sdk.kotlin.services.cognitoidentity.model.IdentityPoolShortDescription
 import aws.sdk.kotlin.services.cognitoidentity.model.ListIdentityPoolsResponse
-import aws.smithy.kotlin.runtime.InternalApi
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
-import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
-import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.sdk.kotlin.services.throwServiceError
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
@@ -35,28 +32,17 @@ class ListIdentityPoolsOperationDeserializer : HttpDeserialize<ListIdentityPools
     }
 }
 
-@OptIn(InternalApi::class)
-private suspend fun throwListIdentityPoolsError(context: ExecutionContext, response: HttpResponse): Nothing {
-    val payload = response.body.readAll()
-    val wrappedResponse = response.withPayload(payload)
-    // The type comes from the X-Amzn-ErrorType header, else the body's __type or code, without its
-    // namespace prefix and ':' suffix; the message from the body.
-    val errorDetails = try {
-        RestJsonErrorDeserializer.deserialize(response.headers, payload)
-    } catch (ex: Exception) {
-        throw CognitoIdentityException("Failed to parse response as 'awsJson1_1' error", ex)
+private suspend fun throwListIdentityPoolsError(context: ExecutionContext, response: HttpResponse): Nothing =
+    throwServiceError(context, response, ::CognitoIdentityException) { code ->
+        when (code) {
+            "InternalErrorException" -> InternalErrorExceptionDeserializer()
+            "InvalidParameterException" -> InvalidParameterExceptionDeserializer()
+            "NotAuthorizedException" -> NotAuthorizedExceptionDeserializer()
+            "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer()
+            "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer()
+            else -> null
+        }
     }
-    val ex = when (errorDetails.code) {
-        "InternalErrorException" -> InternalErrorExceptionDeserializer().deserialize(context, wrappedResponse)
-        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedResponse)
-        "NotAuthorizedException" -> NotAuthorizedExceptionDeserializer().deserialize(context, wrappedResponse)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
-        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedResponse)
-        else -> CognitoIdentityException(errorDetails.message)
-    }
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
-    throw ex
-}
 
 private fun deserializeListIdentityPoolsOperationBody(builder: ListIdentityPoolsResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)

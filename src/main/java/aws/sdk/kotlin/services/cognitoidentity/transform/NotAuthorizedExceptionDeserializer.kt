@@ -1,16 +1,11 @@
 package aws.sdk.kotlin.services.cognitoidentity.transform
 
 import aws.sdk.kotlin.services.cognitoidentity.model.NotAuthorizedException
+import aws.sdk.kotlin.services.deserializeErrorMessage
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.response.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
-import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
-import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
-import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.deserializeStruct
-import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
-import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class NotAuthorizedExceptionDeserializer : HttpDeserialize<NotAuthorizedException> {
     /**
@@ -28,19 +23,5 @@ internal class NotAuthorizedExceptionDeserializer : HttpDeserialize<NotAuthorize
 }
 
 private fun deserializeNotAuthorizedExceptionError(builder: NotAuthorizedException.Builder, payload: ByteArray) {
-    val deserializer = JsonDeserializer(payload)
-    val messageDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
-    val objDescriptor = SdkObjectDescriptor.build {
-        field(messageDescriptor)
-    }
-
-    deserializer.deserializeStruct(objDescriptor) {
-        loop@ while (true) {
-            when (findNextFieldIndex()) {
-                messageDescriptor.index -> builder.message = deserializeString()
-                null -> break@loop
-                else -> skipValue()
-            }
-        }
-    }
+    builder.message = deserializeErrorMessage(payload)
 }

@@ -5,10 +5,7 @@ import aws.sdk.kotlin.services.cognitoidentityprovider.model.AttributeType
 import aws.sdk.kotlin.services.cognitoidentityprovider.model.CognitoIdentityProviderException
 import aws.sdk.kotlin.services.cognitoidentityprovider.model.MfaOptionType
 import aws.sdk.kotlin.services.cognitoidentityprovider.model.UserStatusType
-import aws.smithy.kotlin.runtime.InternalApi
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
-import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
-import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.sdk.kotlin.services.throwServiceError
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
@@ -43,29 +40,18 @@ internal class AdminGetUserOperationDeserializer : HttpDeserialize<AdminGetUserR
     }
 }
 
-@OptIn(InternalApi::class)
-private suspend fun throwAdminGetUserError(context: ExecutionContext, response: HttpResponse): Nothing {
-    val payload = response.body.readAll()
-    val wrappedResponse = response.withPayload(payload)
-    // The type comes from the X-Amzn-ErrorType header, else the body's __type or code, without its
-    // namespace prefix and ':' suffix; the message from the body.
-    val errorDetails = try {
-        RestJsonErrorDeserializer.deserialize(response.headers, payload)
-    } catch (ex: Exception) {
-        throw CognitoIdentityProviderException("Failed to parse response as 'awsJson1_1' error", ex)
+private suspend fun throwAdminGetUserError(context: ExecutionContext, response: HttpResponse): Nothing =
+    throwServiceError(context, response, ::CognitoIdentityProviderException) { code ->
+        when (code) {
+            "InternalErrorException" -> InternalErrorExceptionDeserializer()
+            "InvalidParameterException" -> InvalidParameterExceptionDeserializer()
+            "NotAuthorizedException" -> NotAuthorizedExceptionDeserializer()
+            "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer()
+            "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer()
+            "UserNotFoundException" -> UserNotFoundExceptionDeserializer()
+            else -> null
+        }
     }
-    val ex = when (errorDetails.code) {
-        "InternalErrorException" -> InternalErrorExceptionDeserializer().deserialize(context, wrappedResponse)
-        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedResponse)
-        "NotAuthorizedException" -> NotAuthorizedExceptionDeserializer().deserialize(context, wrappedResponse)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
-        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedResponse)
-        "UserNotFoundException" -> UserNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
-        else -> CognitoIdentityProviderException(errorDetails.message)
-    }
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
-    throw ex
-}
 
 private fun deserializeAdminGetUserOperationBody(builder: AdminGetUserResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)

@@ -3,10 +3,7 @@ package aws.sdk.kotlin.services.cognitoidentityprovider.transform
 import aws.sdk.kotlin.services.cognitoidentityprovider.model.AdminInitiateAuthResponse
 import aws.sdk.kotlin.services.cognitoidentityprovider.model.ChallengeNameType
 import aws.sdk.kotlin.services.cognitoidentityprovider.model.CognitoIdentityProviderException
-import aws.smithy.kotlin.runtime.InternalApi
-import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
-import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
-import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.sdk.kotlin.services.throwServiceError
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
@@ -40,38 +37,27 @@ internal class AdminInitiateAuthOperationDeserializer : HttpDeserialize<AdminIni
     }
 }
 
-@OptIn(InternalApi::class)
-private suspend fun throwAdminInitiateAuthError(context: ExecutionContext, response: HttpResponse): Nothing {
-    val payload = response.body.readAll()
-    val wrappedResponse = response.withPayload(payload)
-    // The type comes from the X-Amzn-ErrorType header, else the body's __type or code, without its
-    // namespace prefix and ':' suffix; the message from the body.
-    val errorDetails = try {
-        RestJsonErrorDeserializer.deserialize(response.headers, payload)
-    } catch (ex: Exception) {
-        throw CognitoIdentityProviderException("Failed to parse response as 'awsJson1_1' error", ex)
+private suspend fun throwAdminInitiateAuthError(context: ExecutionContext, response: HttpResponse): Nothing =
+    throwServiceError(context, response, ::CognitoIdentityProviderException) { code ->
+        when (code) {
+            "InternalErrorException" -> InternalErrorExceptionDeserializer()
+            "InvalidLambdaResponseException" -> InvalidLambdaResponseExceptionDeserializer()
+            "InvalidParameterException" -> InvalidParameterExceptionDeserializer()
+            "InvalidSmsRoleAccessPolicyException" -> InvalidSmsRoleAccessPolicyExceptionDeserializer()
+            "InvalidSmsRoleTrustRelationshipException" -> InvalidSmsRoleTrustRelationshipExceptionDeserializer()
+            "InvalidUserPoolConfigurationException" -> InvalidUserPoolConfigurationExceptionDeserializer()
+            "MFAMethodNotFoundException" -> MfaMethodNotFoundExceptionDeserializer()
+            "NotAuthorizedException" -> NotAuthorizedExceptionDeserializer()
+            "PasswordResetRequiredException" -> PasswordResetRequiredExceptionDeserializer()
+            "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer()
+            "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer()
+            "UnexpectedLambdaException" -> UnexpectedLambdaExceptionDeserializer()
+            "UserLambdaValidationException" -> UserLambdaValidationExceptionDeserializer()
+            "UserNotConfirmedException" -> UserNotConfirmedExceptionDeserializer()
+            "UserNotFoundException" -> UserNotFoundExceptionDeserializer()
+            else -> null
+        }
     }
-    val ex = when (errorDetails.code) {
-        "InternalErrorException" -> InternalErrorExceptionDeserializer().deserialize(context, wrappedResponse)
-        "InvalidLambdaResponseException" -> InvalidLambdaResponseExceptionDeserializer().deserialize(context, wrappedResponse)
-        "InvalidParameterException" -> InvalidParameterExceptionDeserializer().deserialize(context, wrappedResponse)
-        "InvalidSmsRoleAccessPolicyException" -> InvalidSmsRoleAccessPolicyExceptionDeserializer().deserialize(context, wrappedResponse)
-        "InvalidSmsRoleTrustRelationshipException" -> InvalidSmsRoleTrustRelationshipExceptionDeserializer().deserialize(context, wrappedResponse)
-        "InvalidUserPoolConfigurationException" -> InvalidUserPoolConfigurationExceptionDeserializer().deserialize(context, wrappedResponse)
-        "MFAMethodNotFoundException" -> MfaMethodNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
-        "NotAuthorizedException" -> NotAuthorizedExceptionDeserializer().deserialize(context, wrappedResponse)
-        "PasswordResetRequiredException" -> PasswordResetRequiredExceptionDeserializer().deserialize(context, wrappedResponse)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
-        "TooManyRequestsException" -> TooManyRequestsExceptionDeserializer().deserialize(context, wrappedResponse)
-        "UnexpectedLambdaException" -> UnexpectedLambdaExceptionDeserializer().deserialize(context, wrappedResponse)
-        "UserLambdaValidationException" -> UserLambdaValidationExceptionDeserializer().deserialize(context, wrappedResponse)
-        "UserNotConfirmedException" -> UserNotConfirmedExceptionDeserializer().deserialize(context, wrappedResponse)
-        "UserNotFoundException" -> UserNotFoundExceptionDeserializer().deserialize(context, wrappedResponse)
-        else -> CognitoIdentityProviderException(errorDetails.message)
-    }
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
-    throw ex
-}
 
 private fun deserializeAdminInitiateAuthOperationBody(builder: AdminInitiateAuthResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
