@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Job 6: the syllabus of the current course (Wine Fundamentals: two units of a lesson and a challenge). */
@@ -112,5 +113,15 @@ class CourseSyllabusTest {
 
         LearnTab.press(item, "Skip the wait")
         assertEquals(BasicPaywallActivity::class.java.name, started(main).component!!.className)
+
+        // Switched to a course whose current item is a lesson, the break leaves that lesson current and openable.
+        tap(main, "SEE ALL COURSES")
+        tap(main, "Red Wine")
+        LearnTab.press(main.window.decorView, "Continue")
+        LearnTab.press(ShadowDialog.getLatestDialog().window!!.decorView, "Yes")
+        assertEquals("current", state(main, "Where Red Wine Gets Its Colour"))
+        assertTrue("Skip the wait" !in texts(main))
+        tap(main, "Where Red Wine Gets Its Colour")
+        assertEquals(LessonActivity::class.java.name, started(main).component!!.className)
     }
 }

@@ -326,7 +326,6 @@ class CourseSyllabusAdapter(val activity: Activity, private val syllabus: ArrayL
         override fun bind(item: TortureBreakViewModel) {
             // Bind data to the  Views
             challengeTypeTextView.text = "CHALLENGE"
-            // The break item's lesson is always cast to Challenge.
             titleTextView.text = (item.lessonModel.lesson as Challenge).title
             actionView.text = "Skip the wait"
             actionView.setBackgroundResource(R.drawable.solid_rounded_purple)

@@ -105,10 +105,10 @@ class CourseSyllabusFragment : Fragment(), CourseSyllabusListener {
                 } else if (unitIndex == currentPos.unitIndex && lessonIndex == currentPos.lessonIndex) {
 
                     val challenges = challengeInteractor
-                    // The current lesson is wrapped in a break countdown only when a break is
-                    // active and its remaining time is known; otherwise it is shown as a plain
-                    // current lesson.
-                    if (challenges != null && challenges.isOnTortureBreak()) {
+                    // A current challenge is wrapped in a break countdown only when a break is
+                    // active and its remaining time is known; otherwise, and for a current lesson,
+                    // it is shown as a plain current lesson.
+                    if (lesson is Challenge && challenges != null && challenges.isOnTortureBreak()) {
                         val secondsLeft = challenges.secondsLeftOnTortureBreak()
                         Log.d("CourseSyllabus", "Rebuilding syllabus data, seconds left: $secondsLeft")
                         if (secondsLeft != null) {
