@@ -1,5 +1,7 @@
 package com.zenvedor.app
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +17,16 @@ object Host {
     val cognito: CognitoStandIn by lazy {
         keyStore()
         CognitoStandIn.start()
+    }
+
+    /** Taps as a finger does: a touch at the view's centre, dispatched from its window's root. */
+    fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.rootView.dispatchTouchEvent(
+                MotionEvent.obtain(t, t, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
     }
 
     /** The visible texts of a view tree, top to bottom, then left to right. */

@@ -32,11 +32,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /** Job 11: Explore → the wine map; and the region-file and level rules the map rests on. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 class MapTest {
     // Points inside the polygons of map_style.json (longitude, latitude).
     private val medoc = -0.9 to 45.35      // Bordeaux › Medoc
@@ -59,7 +61,9 @@ class MapTest {
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_explore
         idle()
         val list = main.findViewById<RecyclerView>(R.id.recyclerView)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cardImageView).performClick()
+        val card = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.cardImageView)
+        assertTrue("Wine map" in Host.visibleTexts(list))
+        Host.touch(card)
         idle()
         val started = generateSequence { shadowOf(main).nextStartedActivity }.last()
         map = Robolectric.buildActivity(MainMapActivity::class.java, Intent(main, MainMapActivity::class.java)).setup().get()

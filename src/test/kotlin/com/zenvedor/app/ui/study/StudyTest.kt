@@ -1,8 +1,6 @@
 package com.zenvedor.app.ui.study
 
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -143,14 +141,8 @@ class StudyTest {
 
         fun idle() = ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 
-        /** Taps as a finger does: a touch at the view's centre, dispatched from its window's root. */
         fun tap(view: View) {
-            val at = IntArray(2).also { view.getLocationInWindow(it) }
-            val t = SystemClock.uptimeMillis()
-            for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-                view.rootView.dispatchTouchEvent(
-                    MotionEvent.obtain(t, t, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-            }
+            Host.touch(view)
             idle()
         }
 

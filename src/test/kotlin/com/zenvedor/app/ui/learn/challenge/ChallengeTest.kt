@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.truewine.app.R
+import com.zenvedor.app.Host
 import com.zenvedor.app.models.learnmodels.Challenge
 import com.zenvedor.app.models.learnmodels.MultipleChoiceQuestion
 import com.zenvedor.app.ui.learn.lesson.Take
@@ -25,7 +26,7 @@ import java.time.Duration
 
 /** Takes the free course's challenges as the syllabus opens them (job 8). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp") // a phone's screen, as in LessonTest
+@Config(qualifiers = "w360dp-h740dp-xhdpi") // a phone's screen, as in LessonTest
 class ChallengeTest {
     /** Opens the challenge that ends unit [unit] (unit 0: lives, unit 1: timer) as the current item. */
     private fun open(unit: Int): Pair<ChallengeActivity, Challenge> {
@@ -65,6 +66,9 @@ class ChallengeTest {
         assertEquals("multipleChoice: ${asked[1]}", shown[2])
 
         assertTrue(Take.texts(activity).contains("You beat the challenge."))
+        // A touch on the pass screen where the last exercise's Continue lies beneath is the pass screen's own.
+        Host.touch(activity.findViewById(R.id.multipleChoiceContinueButton))
+        Take.settle()
         Take.position(activity, lessonIndex = 0, unitIndex = 1)
         assertFalse(onBreak(activity))
         Take.next(activity)

@@ -53,7 +53,7 @@ import java.util.concurrent.TimeUnit
 /** Takes lessons as the syllabus opens them (job 7). */
 @RunWith(RobolectricTestRunner::class)
 // A phone's screen: on Robolectric's default 320x470dp a question's full-width image leaves its answers no room.
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 class LessonTest {
     @Before
     fun mediaInfo() {
@@ -153,9 +153,10 @@ internal object Take {
     fun screen(activity: FragmentActivity): Fragment = activity.supportFragmentManager.fragments
         .last { it.view?.isShown == true && it.id != R.id.topSectionContainer }
 
+    /** A finger's tap at the view's centre: it reaches whatever takes touches there. */
     fun click(view: View) {
         assertTrue("$view is enabled", view.isEnabled && view.isShown)
-        view.performClick()
+        Host.touch(view)
         settle()
     }
 
