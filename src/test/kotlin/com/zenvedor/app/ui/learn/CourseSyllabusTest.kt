@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
@@ -40,7 +41,7 @@ class CourseSyllabusTest {
         CourseInteractor(it).startedCourse("wineFundamentals-0")
         CourseInteractor(it).savePositionInCourse(CoursePosition(lessonIndex, unitIndex))
         also(it)
-    }.get()
+    }
 
     /** done, current or upcoming, as the row's status icon shows it. */
     private fun state(main: Activity, title: String) =
@@ -53,7 +54,7 @@ class CourseSyllabusTest {
 
     @Test
     fun itemsAreMarkedFromTheSavedPositionAndOpenTheirScreens() {
-        val main = startAt(lessonIndex = 0, unitIndex = 1)
+        val main = startAt(lessonIndex = 0, unitIndex = 1).get()
 
         assertEquals(
             listOf(setOf("Wine Fundamentals"), setOf("1", "Wine Styles"), setOf("LESSON", "What Is Wine?"),
@@ -98,8 +99,10 @@ class CourseSyllabusTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["com.zenvedor.app.workers"]) // the break's wall clock follows the looper's
     fun duringAChallengeBreakTheCurrentChallengeCountsDownAndSkipOpensThePaywall() {
-        val main = startAt(lessonIndex = 1, unitIndex = 0) { ChallengeInteractor(it).failedChallenge() }
+        val app = startAt(lessonIndex = 1, unitIndex = 0) { ChallengeInteractor(it).failedChallenge() }
+        val main = app.get()
 
         val item = row(main, "Wine Styles Challenge")
         assertTrue("Skip the wait" in Host.visibleTexts(item))
@@ -113,6 +116,19 @@ class CourseSyllabusTest {
 
         LearnTab.press(item, "Skip the wait")
         assertEquals(BasicPaywallActivity::class.java.name, started(main).component!!.className)
+
+        // Back from the paywall, Learn shows a new syllabus whose countdown goes on; the old one's end is harmless.
+        app.pause().stop().restart().resume()
+        LearnTab.settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(3).minusSeconds(20))
+        val left = row(main, "Wine Styles Challenge").findViewById<TextView>(R.id.tortureTimerTextView).text
+        assertTrue("$left", left.matches(Regex("\\d+s")))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
+        val ended = Host.visibleTexts(row(main, "Wine Styles Challenge")) // rebuilt as a plain current challenge
+        assertTrue("$ended", "START" in ended)
+        ChallengeInteractor(main).failedChallenge() // a new break, shown on the next return to Learn
+        app.pause().stop().restart().resume()
+        LearnTab.settle()
 
         // Switched to a course whose current item is a lesson, the break leaves that lesson current and openable.
         tap(main, "SEE ALL COURSES")

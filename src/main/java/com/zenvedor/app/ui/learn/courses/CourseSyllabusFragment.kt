@@ -171,6 +171,8 @@ class CourseSyllabusFragment : Fragment(), CourseSyllabusListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A countdown left running in the old list must not rebuild a fragment that has no view.
+        (binding.syllabusRecyclerView.adapter as? CourseSyllabusAdapter)?.syllabusListener = null
         _binding = null
     }
 

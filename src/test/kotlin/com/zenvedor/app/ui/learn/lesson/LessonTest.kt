@@ -2,11 +2,13 @@ package com.zenvedor.app.ui.learn.lesson
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -43,6 +45,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -54,6 +57,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 // A phone's screen: on Robolectric's default 320x470dp a question's full-width image leaves its answers no room.
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
 class LessonTest {
     @Before
     fun mediaInfo() {
@@ -174,6 +178,24 @@ internal object Take {
         else -> emptyList()
     }
 
+    private fun textViews(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun bounds(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }
+        .let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
+    /** Where a text view's lines are drawn on screen. */
+    private fun lines(text: TextView): Rect {
+        val at = bounds(text).apply { offset(text.totalPaddingLeft, text.totalPaddingTop) }
+        val layout = text.layout
+        val width = (0 until layout.lineCount).maxOf { layout.getLineRight(it) }.toInt()
+        val left = (0 until layout.lineCount).minOf { layout.getLineLeft(it) }.toInt()
+        return Rect(at.left + left, at.top, at.left + width, at.top + layout.height)
+    }
+
     /** Continue on the screen shown. */
     fun next(activity: FragmentActivity) = click(button(activity, "Continue"))
 
@@ -218,6 +240,13 @@ internal object Take {
             else -> throw AssertionError("unknown exercise $exercise")
         }
         assertTrue("shows \"$shows\"", shows in Host.visibleTexts(view))
+        // CLOSE covers none of the screen's text, and outlined text keeps clear of its outline.
+        val close = bounds(listOf(R.id.lessonXButton, R.id.challengeXButton).firstNotNullOf { activity.findViewById<View>(it) })
+        textViews(view).filter { it.isShown && it.text.isNotBlank() }.forEach {
+            assertTrue("CLOSE covers \"${it.text}\"", !Rect.intersects(close, lines(it)))
+            val padded = it.totalPaddingLeft > 0 && it.totalPaddingTop > 0 && it.totalPaddingRight > 0 && it.totalPaddingBottom > 0
+            assertTrue("\"${it.text}\" touches its outline", it.background == null || padded)
+        }
         return "${exercise.exerciseType}: $shows"
     }
 }
