@@ -147,7 +147,9 @@ class OnboardingTest {
         settle()
     }
 
-    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+    /** The rows of [list], each scrolled into view when it is reached. */
+    private fun rows(list: RecyclerView) = (0 until list.adapter!!.itemCount).asSequence()
+        .map { list.scrollToPosition(it); settle(); list.findViewHolderForAdapterPosition(it)!!.itemView }
 
     /** The Study list's topic card showing [text]. */
     private fun card(activity: Activity, text: String): View =

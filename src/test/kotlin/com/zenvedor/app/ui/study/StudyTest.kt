@@ -101,7 +101,8 @@ class StudyTest {
             val container = session.findViewById<View>(R.id.smallerContainer)
             val stem = shownStem(container)
             val question = lesson.exercises.filterIsInstance<MultipleChoiceQuestion>().first { it.questionStem == stem }
-            tap(container.textView(question.answers.first { it.isRight == asked.isNotEmpty() }.answerText))
+            val answers = container.findViewById<RecyclerView>(R.id.multipleChoiceRecyclerView)
+            tap(answers.row(question.answers.first { it.isRight == asked.isNotEmpty() }.answerText))
             asked += stem
             repeat(2) { tap(session.findViewById(R.id.multipleChoiceContinueButton)) }
         }

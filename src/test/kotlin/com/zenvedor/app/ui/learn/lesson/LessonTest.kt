@@ -172,10 +172,15 @@ internal object Take {
         else -> emptyList()
     }
 
-    private fun rows(view: View): List<View> = when (view) {
-        is RecyclerView -> (0 until view.childCount).map { view.getChildAt(it) }
-        is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
-        else -> emptyList()
+    /** The row that reads [text], its list scrolled as a finger would until the row shows whole. */
+    private fun row(view: View, text: String): View? = when (view) {
+        is RecyclerView -> (0 until view.adapter!!.itemCount).firstNotNullOfOrNull { i ->
+            view.scrollToPosition(i)
+            ShadowLooper.idleMainLooper()
+            view.findViewHolderForAdapterPosition(i)?.itemView?.takeIf { Host.visibleTexts(it).firstOrNull()?.trim() == text }
+        }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { row(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun textViews(view: View): List<TextView> = when (view) {
@@ -210,7 +215,7 @@ internal object Take {
         val fragment = screen(activity)
         val view = fragment.requireView()
         val exercise = fragment.requireArguments().run { getSerializable(keySet().single()) } as Exercise
-        fun tap(text: String) = click(rows(view).firstOrNull { Host.visibleTexts(it).firstOrNull()?.trim() == text }
+        fun tap(text: String) = click(row(view, text)
             ?: throw AssertionError("no \"$text\" to tap among ${Host.visibleTexts(view)}"))
         fun grade() = click(button(activity, "Continue"))
         val shows = when (exercise) {
