@@ -164,13 +164,8 @@ internal object Take {
         settle()
     }
 
-    fun button(activity: FragmentActivity, text: String): Button = buttons(screen(activity).requireView()).first { it.text == text }
-
-    private fun buttons(view: View): List<Button> = when (view) {
-        is Button -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    fun button(activity: FragmentActivity, text: String): Button =
+        textViews(screen(activity).requireView()).filterIsInstance<Button>().first { it.text == text }
 
     /** The row that reads [text], its list scrolled as a finger would until the row shows whole. */
     private fun row(view: View, text: String): View? = when (view) {
@@ -196,9 +191,9 @@ internal object Take {
     private fun lines(text: TextView): Rect {
         val at = bounds(text).apply { offset(text.totalPaddingLeft, text.totalPaddingTop) }
         val layout = text.layout
-        val width = (0 until layout.lineCount).maxOf { layout.getLineRight(it) }.toInt()
         val left = (0 until layout.lineCount).minOf { layout.getLineLeft(it) }.toInt()
-        return Rect(at.left + left, at.top, at.left + width, at.top + layout.height)
+        val right = (0 until layout.lineCount).maxOf { layout.getLineRight(it) }.toInt()
+        return Rect(at.left + left, at.top, at.left + right, at.top + layout.height)
     }
 
     /** Continue on the screen shown. */
