@@ -73,6 +73,10 @@ class BackendInterfaceTest {
         assertEquals(true to null, outcome { backend.signInWithEmail(email, "Cork-screw1", it) })
         assertTrue(signedIn())
         assertEquals(email, answer<String?> { done -> backend.fetchUserAttributes { ok, mail, _ -> done(mail.takeIf { ok }) } })
+        // Another account signing in while this session is on takes its place.
+        confirmedAccount("stan.second@example.com", "Cork-screw3")
+        assertEquals(true to null, outcome { backend.signInWithEmail("stan.second@example.com", "Cork-screw3", it) })
+        assertEquals("stan.second@example.com", answer<String?> { done -> backend.fetchUserAttributes { ok, mail, _ -> done(mail.takeIf { ok }) } })
         assertEquals(true to null, outcome { backend.signOut(it) })
         assertFalse(signedIn())
         val attributes = answer<Pair<Boolean, AuthException?>> { done -> backend.fetchUserAttributes { ok, _, e -> done(ok to e) } }

@@ -99,6 +99,10 @@ class SignUpSignInTest {
         verify.click(R.id.verifyCodeContinueButton)
 
         screen<CollectCountryAndAgeFragment>().apply {
+            type(R.id.ageTextField, "34")
+            assertFalse("no country chosen yet", view(R.id.doneButton).isEnabled)
+            type(R.id.ageTextField, "99999999999")
+            assertEquals(View.VISIBLE, view(R.id.ageErrorLabel).visibility)
             click(R.id.selectCountryButton)
             val picker = ShadowAlertDialog.getLatestAlertDialog()
             picker.findViewById<AutoCompleteTextView>(R.id.searchEditText).setText("fran")

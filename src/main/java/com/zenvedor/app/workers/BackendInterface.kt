@@ -95,10 +95,10 @@ class BackendInterface {
             },
             { authException ->
                 Log.e(TAG, "Failed to sign in", authException)
-                // This exact message is treated as a successful sign-in, so an existing session
-                // lets the flow carry on; any change to the message text turns it into a failure.
+                // With this exact message an earlier session is still on: it is signed out and the
+                // sign-in runs again, so the credentials given now apply.
                 when(authException.message) {
-                    "There is already a user signed in." -> success(true, null)
+                    "There is already a user signed in." -> Amplify.Auth.signOut { signInWithEmail(email, password, success) }
                     else -> success(false, authException)
                 }
 

@@ -106,7 +106,7 @@ class CourseInteractor(val activity: Activity) {
         val finishedCourses = getFinishedCourses()
         if (finishedCourses != null) {
             //Check to make sure we don't already have this course in the finished courses list
-            if (!finishedCourses.contains(course.courseId)) {
+            if (!finishedCourses.split(",").contains(course.courseId)) {
                 newCurrentCourseValue = finishedCourses + course.courseId + ","
             } else {
                 newCurrentCourseValue = finishedCourses
@@ -119,14 +119,14 @@ class CourseInteractor(val activity: Activity) {
     }
 
     /**
-     * A substring match on the comma-joined list, like the other overload. False when nothing has
+     * Looks the id up among the comma-joined ids, like the other overload. False when nothing has
      * been finished yet.
      */
     fun hasFinished(course: Course): Boolean {
         val finishedCourses = getFinishedCourses()
         Log.d("CourseInteractor", "Finished courses are $finishedCourses")
         finishedCourses?.let {
-            return finishedCourses.contains(course.courseId)
+            return finishedCourses.split(",").contains(course.courseId)
         }
         return false
     }
@@ -135,7 +135,7 @@ class CourseInteractor(val activity: Activity) {
         val finishedCourses = getFinishedCourses()
         Log.d("CourseInteractor", "Finished courses are $finishedCourses")
         finishedCourses?.let {
-            return finishedCourses.contains(courseId)
+            return finishedCourses.split(",").contains(courseId)
         }
         return false
     }

@@ -253,7 +253,7 @@ class IconPicker {
      * An inner class, so each instance is tied to one IconPicker.
      */
     inner class WineRegionCardIcons {
-        val mediterraneanCardIcon = "mediterraneanClimateSmalIcon"
+        val mediterraneanCardIcon = "mediterraneanClimateSmallIcon"
         val semiAridCardIcon = "semiAridClimateSmallIcon"
         val maritimeCardIcon = "maritimeClimateSmallIcon"
         val continentalCardIcon = "continentalClimateSmallIcon"

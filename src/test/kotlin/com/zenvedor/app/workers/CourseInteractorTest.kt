@@ -57,6 +57,7 @@ class CourseInteractorTest {
         assertEquals("wineFundamentals-0,basicsRedWine-0,", courses.getFinishedCourses())
         assertTrue(courses.hasFinished(fundamentals))
         assertFalse(courses.hasFinished("basicsWhiteWine-0"))
+        assertFalse(courses.hasFinished("RedWine-0")) // a part of a finished id is no finished course
     }
 
     @Test

@@ -56,6 +56,11 @@ class ExploreHomeFragment: Fragment(), ListListener {
         binding.recyclerView.adapter = adapter
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun mapSelected() {
 
         // Checked on every tap, so a change in subscription state takes effect on the next tap.

@@ -30,7 +30,7 @@ class LearnHomeFragment : Fragment(), CourseSwitcherDelegate, StartCourseInterfa
     private var courseInteractor : CourseInteractor? = null
 
 
-    // Only valid once onCreateView has run.
+    // Only valid between onCreateView and onDestroyView.
     private val binding get() = _binding!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,6 +72,11 @@ class LearnHomeFragment : Fragment(), CourseSwitcherDelegate, StartCourseInterfa
             val welcomeIntent = Intent(activity, OnboardingWelcomeActivity::class.java)
             startActivity(welcomeIntent)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onResume() {

@@ -56,8 +56,9 @@ class BrowseRegionsAdapter(private val wineRegions: List<WineRegion>) :
         }
 
         private fun populateIconsWith(wineRegion: WineRegion) {
-            // Icons are only written, never cleared, so a recycled card whose new region has fewer
-            // icons keeps the extra ones from the previous region.
+            // Every slot is cleared first, so a recycled card whose new region has fewer icons
+            // keeps none of the previous region's.
+            (wineIconViews + regionIconViews).forEach { Glide.with(it.context).clear(it) }
             val wineStyleIcons = iconPicker.getWineTypeIconsFor(wineRegion)
 
             if (wineStyleIcons.size > 0) {

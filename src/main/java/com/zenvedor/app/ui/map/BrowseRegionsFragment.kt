@@ -76,6 +76,11 @@ class BrowseRegionsFragment : Fragment(), RegionCardInterface {
         binding.browseRegionsRecyclerView.layoutManager = linearLayoutManager
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun selected(region: WineRegion) {
         Log.d("Region selected", "Reached region browser")
 

@@ -1,6 +1,5 @@
 package com.zenvedor.app.ui.map
 
-import android.app.ActionBar
 import android.os.Bundle
 import android.widget.Button
 
@@ -14,7 +13,7 @@ class MainMapActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main_map)
 
-        val actionBar: ActionBar? = this.actionBar
+        val actionBar = supportActionBar
 
         actionBar?.setDisplayHomeAsUpEnabled(true)
 

@@ -178,8 +178,10 @@ class MainMapFragment : Fragment(), OnMapClickListener, OnMapLoadedListener, Bro
      * @param region the region the user tapped
      */
     private fun tappedOn(region: WineRegion, feature: QueriedFeature) {
-        // If the selected region was the same as the previous one, dive deeper into its subregions
-        if (region.regionName == currentlySelectedRegion?.regionName) {
+        // If the tapped polygon lies in the selected region (at its level: after a dive that is a
+        // subregion's name), dive deeper into its subregions
+        val tappedNames = regionAndSubregionKeys.filter { feature.feature.hasProperty(it) }.map { feature.feature.getProperty(it).asString }
+        if (currentlySelectedRegion?.regionName in tappedNames) {
             Log.d("MainMapFragment", "Diving deeper into " + region.regionName)
             diveDeeperInto(region, feature)
         } else {

@@ -255,8 +255,8 @@ class RegionOverviewAdapter(
 
         /**
          * Each row is a third of the screen width, so cells in the three-column grid are square.
-         * On a 1080 px wide screen, 1–3 conditions give 360 and 4–6 give 720. No conditions give
-         * 0, which collapses the grid.
+         * On a 1080 px wide screen, 1–3 conditions give 360, 4–6 give 720 and each further three
+         * another row. No conditions give 0, which collapses the grid.
          */
         private fun calculateHeightFor(conditionsBundle: ConditionsBundle): Int {
             val displayMetrics = DisplayMetrics()
@@ -267,7 +267,7 @@ class RegionOverviewAdapter(
             if(conditionsBundle.conditions.size == 0) return 0
             if(conditionsBundle.conditions.size < 4) return height
             if(conditionsBundle.conditions.size < 7) return height * 2
-            return height
+            return height * ((conditionsBundle.conditions.size + 2) / 3)
 
         }
 

@@ -51,6 +51,11 @@ class EarlyUserWelcomeFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     fun subscribeClicked() {
         val intent = Intent(requireContext(), BasicPaywallActivity::class.java)
         // The paywall is started before finishing onboarding, so it is launched even if the

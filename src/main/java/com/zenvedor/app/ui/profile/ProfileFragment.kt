@@ -103,8 +103,9 @@ class ProfileFragment : Fragment(), BasicPaywallDelegate, ProfileListener, Subsc
     override fun purchaseSuccessful() {
         val successfulPurchaseFragment = SuccessfulPurchaseFragment()
         successfulPurchaseFragment.setSuccessfulPurchaseDelegate(this)
-        // Both calls are skipped silently when the fragment is detached, because of the safe
-        // calls.
+        // The container is shown first, as tappedX may have hidden it. Both calls are skipped
+        // silently when the fragment is detached, because of the safe calls.
+        binding.profileFragmentContainer.visibility = View.VISIBLE
         activity?.supportFragmentManager?.beginTransaction()
             ?.replace(R.id.profileFragmentContainer, successfulPurchaseFragment)
             ?.commit()

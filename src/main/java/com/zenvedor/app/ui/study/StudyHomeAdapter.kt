@@ -83,8 +83,8 @@ class StudyHomeAdapter(private val studyList: ArrayList<Any>) :
                 }
             }
 
-            // When no extension matches, the previous bitmap stays in the recycled ImageView; only
-            // the log records the miss.
+            // When no extension matches, the recycled ImageView is cleared and the log records the
+            // miss.
             if (inputStream != null) {
                 val bitmap = BitmapFactory.decodeStream(inputStream)
                 imageView.setImageBitmap(bitmap)
@@ -94,6 +94,7 @@ class StudyHomeAdapter(private val studyList: ArrayList<Any>) :
                     e.printStackTrace()
                 }
             } else {
+                imageView.setImageDrawable(null)
                 Log.e("StudyHomeAdapter", "Image not found: ${item.imageName.lowercase()} with any known extension")
             }
 

@@ -42,6 +42,8 @@ import java.util.concurrent.TimeUnit
 class MapTest {
     // Points inside the polygons of map_style.json (longitude, latitude).
     private val medoc = -0.9 to 45.35      // Bordeaux › Medoc
+    private val pauillac = -0.76 to 45.2   // Bordeaux › Medoc › Pauillac
+    private val margaux = -0.67 to 45.03   // Bordeaux › Medoc › Margaux
     private val graves = -0.5 to 44.75     // Bordeaux › Graves
     private val burgundy = 4.99 to 47.2    // Burgundy
     private val rhone = 4.8 to 45.0        // Rhone Valley (no subregion key)
@@ -150,6 +152,18 @@ class MapTest {
 
         map.findViewById<View>(R.id.frameLayout23).performClick()
         assertEquals(BasicPaywallActivity::class.java.name, shadowOf(map).nextStartedActivity.component!!.className)
+    }
+
+    /** Each tap on the selected region goes one level deeper: region, subregion, then its own subregion. */
+    @Test
+    fun tappingTheSelectedRegionAgainDivesLevelByLevel() {
+        explore(subscriber = true)
+        tap(pauillac)
+        tap(pauillac)
+        assertEquals("Medoc", cards().first())
+        tap(pauillac)
+        assertEquals(listOf("Pauillac"), cards())
+        assertEquals(listOf(1.0, 0.1, 0.1), listOf(opacity(pauillac), opacity(margaux), opacity(medoc)))
     }
 
     /** A cleared map starts over: the next tap on the same region selects it again rather than diving. */

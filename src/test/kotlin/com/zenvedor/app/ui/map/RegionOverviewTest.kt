@@ -107,4 +107,16 @@ class RegionOverviewTest {
         assertEquals(listOf(listOf("FRANCE", "Nowhere"), listOf("Conditions", "47.5", "Continental")), sections(overview))
         assertEquals(2, overview.findViewById<RecyclerView>(R.id.overviewIconsRecyclerView).adapter!!.itemCount)
     }
+
+    /** Seven conditions or more take a grid row for each three, so every one of them shows. */
+    @Test
+    fun everyConditionOfARegionWithManyShows() {
+        val climates = arrayListOf("Continental", "Maritime", "Mediterranean", "Alpine", "Humid", "Dry")
+        val details = SerializableWineRegionDetails(null, null, "", climates, null)
+        val region = WineRegion(
+            "Nowhere", "FranceNowhere", null, null, 1, null, "France", "",
+            null, null, emptyList(), null, details, 47.5f, 4.0f, null, null, null
+        )
+        assertEquals(listOf("Conditions", "47.5") + climates, sections(open(region))[1])
+    }
 }

@@ -1,6 +1,7 @@
 package com.zenvedor.app.ui.study
 
 import android.content.Intent
+import android.media.MediaPlayer
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -96,6 +97,7 @@ class StudyTest {
         idle()
         tap(session.findViewById(R.id.infoContinueButton))
         val asked = mutableListOf<String>()
+        val sounds = mutableListOf<MediaPlayer>()
         while (session.supportFragmentManager.findFragmentById(R.id.fullScreenContainer) !is FinishStudySessionFragment) {
             assertTrue("the session never ends", asked.size < 8)
             val container = session.findViewById<View>(R.id.smallerContainer)
@@ -105,8 +107,11 @@ class StudyTest {
             tap(answers.row(question.answers.first { it.isRight == asked.isNotEmpty() }.answerText))
             asked += stem
             repeat(2) { tap(session.findViewById(R.id.multipleChoiceContinueButton)) }
+            sounds += StudyQuestionsActivity::class.java.getDeclaredField("mediaPlayer").also { it.isAccessible = true }.get(session) as MediaPlayer
         }
         assertEquals(5, asked.size)
+        // Each answer's sound releases the one before it.
+        assertEquals(List(4) { ShadowMediaPlayer.State.END }, sounds.dropLast(1).map { shadowOf(it).state })
         assertEquals(asked[0], asked[4])
         assertTrue(Host.visibleTexts(session.window.decorView).contains("You finished WSET I!"))
         tap(session.findViewById(R.id.doneStudyButton))

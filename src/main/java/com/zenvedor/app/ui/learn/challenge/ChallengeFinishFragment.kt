@@ -75,10 +75,10 @@ class ChallengeFinishFragment : Fragment() {
         val activity = requireActivity() as Activity
         courseInteractor = CourseInteractor(activity)
 
-        // Progress is made on every view creation, so recreating the view records it again.
-        // Without a course history the challenge was taken outside a course and nothing is
-        // recorded.
-        if (courseHistory != null) {
+        // Progress is made when the screen first shows; a view recreated from saved state (a
+        // rotation) does not record it again. Without a course history the challenge was taken
+        // outside a course and nothing is recorded.
+        if (courseHistory != null && savedInstanceState == null) {
             courseInteractor.makeProgressOnCurrentCourse()
         } else {
             Log.d("Challenge finish", "Course history was null, did not make progress")

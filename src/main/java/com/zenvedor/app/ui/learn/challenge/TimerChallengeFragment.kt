@@ -85,10 +85,8 @@ class TimerChallengeFragment : Fragment() {
 
 
     fun startTimer() {
-        // startTime is read from secondsLeft before the reset below, so a countdown started again
-        // after ticking runs for the leftover seconds while the display counts down from
-        // timeLimit.
-        val startTime: Long = (secondsLeft * 1000).toLong()
+        // Each countdown runs the full time limit, as the display below counts down from it.
+        val startTime: Long = (timeLimit * 1000).toLong()
         val timerTextView: TextView = binding.challengeTimerTextView
         secondsLeft = timeLimit
         countdownTimer = object: CountDownTimer(startTime, 1000) {
@@ -129,6 +127,8 @@ class TimerChallengeFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // A challenge left while the clock runs is not failed later by a clock nobody sees.
+        endTimerEarly()
         this._binding = null
     }
 

@@ -98,6 +98,11 @@ class BrowseCoursesFragment : Fragment(), BrowseCoursesListener, StartCourseInte
         binding.browseCoursesRecyclerView.layoutManager = manager
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun selected(courseOverview: CourseOverviewModel) {
         // Courses in the "Basics" category open for everyone; any other category needs an active
         // subscription, else the paywall is shown instead of the course overview.

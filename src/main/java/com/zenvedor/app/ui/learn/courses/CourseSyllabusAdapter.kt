@@ -188,7 +188,7 @@ class CourseSyllabusAdapter(val activity: Activity, private val syllabus: ArrayL
         private fun viewTapped() {
             // The position is read when the tap happens, and the item is checked again because the
             // list can hold any type at that index.
-            syllabus[absoluteAdapterPosition].let { item ->
+            syllabus.getOrNull(absoluteAdapterPosition)?.let { item ->
                 if (item is CurrentLessonViewModel) {
                     syllabusListener?.selectedCurrenLesson(item)
                 }
@@ -208,8 +208,7 @@ class CourseSyllabusAdapter(val activity: Activity, private val syllabus: ArrayL
                     lessonTypeTextView.text = "CHALLENGE"
                 }
             }
-            // The top line is set on every bind, but the bottom line only changes on the last
-            // item, so a recycled view keeps the last colour it was given.
+            // Both lines are set on every bind, so a recycled view keeps no colour from before.
             if (item.isFirst) {
                 topLine.setBackgroundColor(Color.WHITE)
             } else {
@@ -217,6 +216,8 @@ class CourseSyllabusAdapter(val activity: Activity, private val syllabus: ArrayL
             }
             if (item.isLast) {
                 bottomLine.setBackgroundColor(Color.WHITE)
+            } else {
+                bottomLine.setBackgroundResource(R.color.grey)
             }
             lessonImageView.setImageResource(R.drawable.challenge_swirl_background)
         }
@@ -239,7 +240,7 @@ class CourseSyllabusAdapter(val activity: Activity, private val syllabus: ArrayL
         fun lessonTapped() {
             // The item at the tapped position is only passed on when it is still a
             // LessonViewModel.
-            syllabus[absoluteAdapterPosition].let { item ->
+            syllabus.getOrNull(absoluteAdapterPosition)?.let { item ->
                 if (item is LessonViewModel) {
                     syllabusListener?.selectedLesson(item)
                 }
@@ -336,12 +337,16 @@ class CourseSyllabusAdapter(val activity: Activity, private val syllabus: ArrayL
             }
             if (item.lessonModel.isLast) {
                 bottomLine.setBackgroundColor(Color.WHITE)
+            } else {
+                bottomLine.setBackgroundResource(R.color.grey)
             }
             // Start timers
             startTimer()
         }
 
         fun startTimer() {
+            // A rebound row stops the countdown it ran for its earlier bind.
+            countdownTimer?.cancel()
             // Seconds are counted here rather than read from millisUntilFinished; a null from the
             // interactor becomes 0, which gives a zero-length timer that goes straight to onFinish
             // and ends the break.

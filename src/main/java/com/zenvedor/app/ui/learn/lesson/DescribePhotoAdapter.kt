@@ -38,11 +38,14 @@ class DescribePhotoAdapter(private val allAnswers: List<String>, private val des
     override fun getItemCount() = allAnswers.size
 
     /**
-     * Rebinding every row applies the graded colours, since bind checks shouldGrade.
+     * Rebinding every row applies the graded colours, since bind checks shouldGrade. The result
+     * comes from every selected answer, bound or not, and is reported once.
      */
     fun gradeChoices() {
         shouldGrade = true
+        answeredCorrectly = selectedIndices.all { describePhotoQuestion.rightAnswers.contains(allAnswers[it]) }
         notifyDataSetChanged()
+        describePhotoListener?.finishedQuestion(answeredCorrectly)
     }
 
     inner class ViewHolder(binding: TapPairItemBinding) :
@@ -79,8 +82,7 @@ class DescribePhotoAdapter(private val allAnswers: List<String>, private val des
         }
 
         /**
-         * Reports selectedEnough(true) and colours each row during grading; answeredCorrectly only
-         * ever turns false, once a wrong option is selected.
+         * Reports selectedEnough(true) and colours each row during grading.
          */
         fun bind(text: String, position: Int) {
            pairOptionTextView.text = text
@@ -93,16 +95,9 @@ class DescribePhotoAdapter(private val allAnswers: List<String>, private val des
                 } else if (!isCorrect && selectedIndices.contains(position)) {
                     pairOptionTextView.setBackgroundResource(R.drawable.custom_rounded_corners_red)
                     pairOptionTextView.setTextColor(Color.parseColor("#E8164F"))
-                    answeredCorrectly = false
                 } else {
                     pairOptionTextView.setTextColor(Color.parseColor("#2E3640"))
                     pairOptionTextView.setBackgroundResource(R.drawable.custom_rounded_corners_white)
-                }
-                // The last row's bind triggers finishedQuestion; with 2 right and 3 wrong answers
-                // that is position 4, so the result depends on every row being bound in order and
-                // on allAnswers holding exactly right plus wrong answers.
-                if (position == (describePhotoQuestion.rightAnswers.size + describePhotoQuestion.wrongAnswers.size - 1)){
-                    describePhotoListener?.finishedQuestion(answeredCorrectly)
                 }
             } else if (selectedIndices.contains(position)) {
                 pairOptionTextView.setBackgroundResource(R.drawable.custom_rounded_corners_purple)

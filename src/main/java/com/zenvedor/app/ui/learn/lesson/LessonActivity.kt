@@ -308,15 +308,23 @@ class LessonActivity : AppCompatActivity(), LessonExerciseInterface, LessonViewD
             val afd: AssetFileDescriptor = applicationContext.assets.openFd("$soundName.mp3")
             val mediaPlayer = MediaPlayer()
             mediaPlayer.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            afd.close()
             mediaPlayer.prepare()
             mediaPlayer.start()
-            // Only the latest player is kept in the field, so starting a new sound replaces the
-            // reference to the one before.
+            // Only the latest player is kept in the field: the one before is released as a new
+            // sound starts, and the last one when the lesson closes.
+            this.mediaPlayer?.release()
             this.mediaPlayer = mediaPlayer
         } catch (e: IOException) {
             e.printStackTrace()
             Log.d("LessonActivity", "Error playing sound $e")
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     private fun goToFinish(course: Course) {

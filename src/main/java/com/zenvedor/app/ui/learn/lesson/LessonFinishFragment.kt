@@ -60,9 +60,8 @@ class LessonFinishFragment : Fragment() {
         courseInteractor = CourseInteractor(requireActivity())
 
 
-        // Runs each time the view is created, so progress is recorded again if the view is
-        // recreated from the back stack.
-        if (courseHistory != null) {
+        // Runs when the screen first shows, not again when the view is recreated from saved state.
+        if (courseHistory != null && savedInstanceState == null) {
             courseInteractor.makeProgressOnCurrentCourse()
         } else {
             Log.d("Tag", "Course history was null")

@@ -82,8 +82,10 @@ class NewConceptWithAudioFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Drops the view references so the fragment, which can outlive its view, does not hold
-        // them after the view is gone.
+        // them after the view is gone, and stops the sound that belongs to this screen.
         _binding = null
+        mediaPlayer?.release()
+        mediaPlayer = null
     }
 
     fun continueButtonTapped() {
@@ -103,12 +105,12 @@ class NewConceptWithAudioFragment : Fragment() {
             // at once.
             mediaPlayer = MediaPlayer().apply {
                 setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                afd.close()
                 prepare()
                 start()
                 binding.audioIconView.setBackgroundResource(R.drawable.purpleplaying)
 
-                // The sound may end after onDestroyView (Continue tapped while it plays), when there
-                // is no view left to reset.
+                // A sound still playing when the view goes is released in onDestroyView.
                 setOnCompletionListener {
                     Log.d("NewConceptWithAudioFragment", "Playback completed")
                     _binding?.audioIconView?.setBackgroundResource(R.drawable.purpleplay)

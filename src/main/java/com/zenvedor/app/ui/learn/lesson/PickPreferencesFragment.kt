@@ -19,8 +19,7 @@ class PickPreferencesFragment : Fragment(), FunQuestionListener {
 
     private var _binding: FragmentPickPreferencesBinding? = null
     /**
-     * Valid only between onCreateView and onViewCreated's callers; _binding is never reset here,
-     * so the view binding outlives the view after it is destroyed.
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val binding get() = _binding!!
 
@@ -31,10 +30,9 @@ class PickPreferencesFragment : Fragment(), FunQuestionListener {
     var lessonInterface: LessonExerciseInterface? = null
 
     /**
-     * Each tapped answer is appended with no separator, so picking "a" then "b" sends "ab", and
-     * tapping the same option twice sends it twice.
+     * The answers chosen, in the order they were picked; a deselected answer leaves the list.
      */
-    private var answers = ""
+    private var answers = listOf<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +86,7 @@ class PickPreferencesFragment : Fragment(), FunQuestionListener {
                 val backend = BackendInterface()
                 // The answer string is sent even if only some taps fired answeredQuestion; the
                 // lesson advances whether or not a user id exists.
-                backend.sendFunQuestionInfo(userId, pickPreferences.infoType, answers)
+                backend.sendFunQuestionInfo(userId, pickPreferences.infoType, answers.joinToString(", "))
             } else {
                 Log.d("PickPreferencesFragment", "No saved backend user id")
             }
@@ -103,10 +101,18 @@ class PickPreferencesFragment : Fragment(), FunQuestionListener {
         // Any tap enables Continue; later taps never disable it again.
         binding.pickPrefsContinueButton.isEnabled = true
         binding.pickPrefsContinueButton.setBackgroundResource(R.drawable.solid_rounded_purple)
+        // A tap on a chosen answer deselects it; a tap that chooses one reports it through
+        // answeredQuestion next.
+        answers = answers - pickPreferences.possibleAnswers[position]
     }
 
     override fun answeredQuestion(answer: String) {
-        answers += answer
+        answers = answers + answer
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     companion object {

@@ -99,9 +99,8 @@ class CollectCountryAndAgeFragment : Fragment() {
     private fun configureViewStates() {
         binding.ageErrorLabel.visibility = if (!ageSeemsReasonable()) View.VISIBLE else View.GONE
 
-        // The country text is never null here, so in practice only the age decides whether the
-        // button is enabled.
-        if (ageSeemsReasonable() && binding.countryTextView.text != null) {
+        // Both a reasonable age and a chosen country are needed to enable the button.
+        if (ageSeemsReasonable() && !binding.countryTextView.text.isNullOrEmpty()) {
             enableConfirmButton()
         } else {
             disableConfirmButton()
@@ -115,9 +114,8 @@ class CollectCountryAndAgeFragment : Fragment() {
 
         if (textAge == "") return false
 
-        // Accepts 16 and up; "15" shows the error. Input that is not a whole number makes toInt
-        // throw.
-        return textAge.toInt() > 15
+        // Accepts 16 and up; "15" shows the error, and so does input that is not a whole number.
+        return (textAge.toIntOrNull() ?: 0) > 15
     }
 
     fun enableConfirmButton() {
@@ -139,6 +137,11 @@ class CollectCountryAndAgeFragment : Fragment() {
         signUpDelegate?.collected(country, age)
     }
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     private fun showCountryPickerDialog() {
         val builder = AlertDialog.Builder(context)

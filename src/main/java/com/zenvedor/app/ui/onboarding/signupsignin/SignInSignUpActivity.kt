@@ -56,9 +56,11 @@ class SignInSignUpActivity : AppCompatActivity(), SignInSignUpDelegate {
         backendInterface.signUpWithEmail(email, password) { isSuccessful, e ->
             if (isSuccessful)
             {
-                // This fragment transaction runs directly in the callback, unlike the error path,
-                // so it relies on the callback thread allowing fragment commits.
-                goToSignUpStep(SignUpStep.SEND_CODE)
+                // Auth callbacks may arrive off the main thread, where no fragment is to be
+                // committed.
+                runOnUiThread {
+                    goToSignUpStep(SignUpStep.SEND_CODE)
+                }
             }
             else {
                 // Auth callbacks may arrive off the main thread, and an AlertDialog must be built
@@ -73,7 +75,9 @@ class SignInSignUpActivity : AppCompatActivity(), SignInSignUpDelegate {
     override fun verifyCode(code: String, email: String) {
         backendInterface.confirmEmail(email, code) { success, e ->
             if (success) {
-                goToCollectInfo()
+                runOnUiThread {
+                    goToCollectInfo()
+                }
                 // The flag is saved after navigation; goToCollectInfo does not set it itself,
                 // unlike goToSuccess.
                 localInfoTracker.saveIsSignedIn(true)
@@ -105,7 +109,9 @@ class SignInSignUpActivity : AppCompatActivity(), SignInSignUpDelegate {
         emailToVerify = email
         backendInterface.signInWithEmail(email, password) { success, e ->
             if (success) {
-                goToSuccess()
+                runOnUiThread {
+                    goToSuccess()
+                }
                 localInfoTracker.saveIsSignedIn(true)
             } else {
                 // They may not have confirmed their email
@@ -113,7 +119,9 @@ class SignInSignUpActivity : AppCompatActivity(), SignInSignUpDelegate {
                     // Sends a fresh code before showing the entry screen, so the user has a code
                     // to type; a resend failure still shows its own error dialog.
                     resendVerificationCode(email)
-                    goToVerifyCode()
+                    runOnUiThread {
+                        goToVerifyCode()
+                    }
                 } else {
                     runOnUiThread {
                         handleAuthError(e)
@@ -243,7 +251,9 @@ class SignInSignUpActivity : AppCompatActivity(), SignInSignUpDelegate {
         // code.
         backendInterface.setNewPassword(email, newPassword, code) { success, e ->
             if (success) {
-                goToSuccess()
+                runOnUiThread {
+                    goToSuccess()
+                }
             } else {
                 runOnUiThread {
                     handleAuthError(e)

@@ -78,6 +78,12 @@ class StudyQuestionsActivity : AppCompatActivity(), LessonExerciseInterface, Les
         smallerContainer?.alpha = 0f
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaPlayer?.release()
+        mediaPlayer = null
+    }
+
     fun xButtonTapped() {
         showAreYouSureAlert()
     }
@@ -296,13 +302,16 @@ class StudyQuestionsActivity : AppCompatActivity(), LessonExerciseInterface, Les
         try {
             val assetManager = applicationContext.assets
             val assetFileDescriptor = assetManager.openFd("$soundName.mp3")
-            // Each call replaces mediaPlayer with a new player without releasing the previous one.
+            // Each call releases the previous player before replacing it; the last one is released
+            // in onDestroy.
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer().apply {
                 setDataSource(
                     assetFileDescriptor.fileDescriptor,
                     assetFileDescriptor.startOffset,
                     assetFileDescriptor.length
                 )
+                assetFileDescriptor.close()
                 prepare()
                 start()
             }

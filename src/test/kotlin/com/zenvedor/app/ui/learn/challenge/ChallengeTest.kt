@@ -114,6 +114,24 @@ class ChallengeTest {
     }
 
     @Test
+    fun aRotationOnThePassScreenSavesNoSecondProgress() {
+        val (activity, challenge) = open(unit = 0)
+        repeat(challenge.exercises.size + 1) { Take.answer(activity) }
+        Take.position(activity, lessonIndex = 0, unitIndex = 1)
+        Take.position(Take.rotate(), lessonIndex = 0, unitIndex = 1)
+    }
+
+    @Test
+    fun leavingTheTimerChallengeStopsItsClock() {
+        val (activity, _) = open(unit = 1)
+        Take.answer(activity)
+        activity.onBackPressed()
+        Take.opened.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120))
+        assertFalse(onBreak(activity))
+    }
+
+    @Test
     fun quit() {
         // On the intro the X closes at once, and costs nothing.
         val (early, _) = open(unit = 0)

@@ -3,6 +3,7 @@ package com.zenvedor.app.ui.learn.lesson
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
+import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
@@ -62,7 +64,7 @@ class LessonTest {
     @Before
     fun mediaInfo() {
         // The host's part: Robolectric's MediaPlayer plays a data source only once it knows its media info.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
     }
 
     /** Every fun answer DataStore holds, as "user type [answers]", once it holds any (or none after a wait). */
@@ -94,7 +96,12 @@ class LessonTest {
         // The backend user id becomes known only after the funQuestion, as when the launch's fetch lands late.
         val shown = mutableListOf<String>()
         while (Take.screen(activity) !is LessonFinishFragment && shown.size < 20) {
-            shown += Take.answer(activity, shown.size != 4)
+            shown += Take.pick(activity, shown.size != 4)
+            val sound = (Take.screen(activity) as? NewConceptWithAudioFragment)?.let { screen ->
+                NewConceptWithAudioFragment::class.java.getDeclaredField("mediaPlayer").also { it.isAccessible = true }.get(screen) as MediaPlayer
+            }
+            Take.next(activity)
+            sound?.let { assertEquals("the sound stops with its screen", ShadowMediaPlayer.State.END, shadowOf(it).state) }
             if (shown.last().startsWith("funQuestion")) UserDefaultsTracker(activity).saveBackendUserId("taster-7")
         }
         assertEquals(listOf("info", "info", "newConcept", "newSound", "multipleChoice", "tapPairs", "encouragement",
@@ -102,7 +109,7 @@ class LessonTest {
             shown.map { it.substringBefore(":") })
         assertEquals("info: ${lesson.title}", shown.first())
         assertEquals("multipleChoice: Which grape makes most red Burgundy?", shown.last())
-        assertEquals(listOf("taster-7 stylePreferences [Red]"), funAnswers())
+        assertEquals(listOf("taster-7 stylePreferences [Red, Sparkling]"), funAnswers())
 
         // The finish screen saves the next lesson of the unit (its challenge); Continue closes.
         assertTrue(Take.texts(activity).containsAll(listOf("Great job!", "You finished the lesson.")))
@@ -136,12 +143,18 @@ internal object Take {
         return courses.getCurrentCourseHistory()!!.also { seed.destroy() }
     }
 
+    /** The activity [open] opened last. */
+    lateinit var opened: ActivityController<out FragmentActivity>
+
     /** Opens [A] with the extras the syllabus puts: the item, and the history for the current item. */
     inline fun <reified A : FragmentActivity> open(key: String, item: GeneralLesson, history: CourseHistory?): A {
         val intent = Intent(RuntimeEnvironment.getApplication(), A::class.java).putExtra(key, item)
         history?.let { intent.putExtra("courseHistory", it) }
-        return Robolectric.buildActivity(A::class.java, intent).setup().get().also { settle() }
+        return Robolectric.buildActivity(A::class.java, intent).also { opened = it }.setup().get().also { settle() }
     }
+
+    /** Turns the phone: the activity [open] opened last is made anew from its saved state; returns the new one. */
+    fun rotate(): FragmentActivity = opened.recreate().get().also { settle() }
 
     fun position(activity: Activity, lessonIndex: Int, unitIndex: Int) {
         val saved = CourseInteractor(activity).getCurrentCoursePosition()!!
@@ -236,7 +249,8 @@ internal object Take {
                 pairs.forEach { tap(it.key); tap(it.value) }
             }
             is FunQuestion -> exercise.questionStem.also { tap(exercise.answers[0].answerText) }
-            is PickPreferences -> exercise.questionStem.also { tap(exercise.possibleAnswers[0]) }
+            // Three picks, the second taken back.
+            is PickPreferences -> exercise.questionStem.also { listOf(0, 1, 3, 1).forEach { tap(exercise.possibleAnswers[it]) } }
             else -> throw AssertionError("unknown exercise $exercise")
         }
         assertTrue("shows \"$shows\"", shows in Host.visibleTexts(view))
