@@ -78,8 +78,8 @@ class SignInSignUpActivity : AppCompatActivity(), SignInSignUpDelegate {
                 runOnUiThread {
                     goToCollectInfo()
                 }
-                // The flag is saved after navigation; goToCollectInfo does not set it itself,
-                // unlike goToSuccess.
+                // The flag is saved here; goToCollectInfo does not set it itself, unlike
+                // goToSuccess.
                 localInfoTracker.saveIsSignedIn(true)
             } else {
                 runOnUiThread {
