@@ -103,11 +103,11 @@ class PickPreferencesFragment : Fragment(), FunQuestionListener {
         binding.pickPrefsContinueButton.setBackgroundResource(R.drawable.solid_rounded_purple)
         // A tap on a chosen answer deselects it; a tap that chooses one reports it through
         // answeredQuestion next.
-        answers = answers - pickPreferences.possibleAnswers[position]
+        answers -= pickPreferences.possibleAnswers[position]
     }
 
     override fun answeredQuestion(answer: String) {
-        answers = answers + answer
+        answers += answer
     }
 
     override fun onDestroyView() {
