@@ -12,6 +12,11 @@ import com.zenvedor.app.models.learnmodels.BlindTasting
 import com.zenvedor.app.models.profilemodels.BlindTastingComponent
 import com.zenvedor.truewine.databinding.FragmentBlindTastingBinding
 
+/**
+ * Bundle key shared by newInstance and onCreate; both must use the same value.
+ */
+internal const val ARG_BLIND_TASTING = "blindTasting"
+
 class BlindTastingFragment : Fragment(), MultipleChoiceAnswerListener {
 
 
