@@ -32,8 +32,7 @@ class CourseInteractor(val activity: Activity) {
         // Only a stored id leads to a fetch. With no current course this returns null without
         // touching CourseFetcher.
         currentCourseId?.let {
-            val mAppContext: Context = activity.applicationContext
-            val currentCourse = CourseFetcher(mAppContext).fetchCourseWith(id = currentCourseId!!)
+            val currentCourse = CourseFetcher(activity.applicationContext).fetchCourseWith(id = it)
             Log.d("CourseInteractor", "Current course is $currentCourse")
             return currentCourse
         }
@@ -66,10 +65,9 @@ class CourseInteractor(val activity: Activity) {
             getCurrentCoursePosition()?.let { currentPosition ->
                 Log.d("Current course", "$currentCourse Position: $currentPosition")
                 val nextLessonIndex = currentPosition.lessonIndex + 1
-                // Despite its name this holds the unit index and picks the unit whose lessons are
-                // counted. A unit index past the end of units throws here.
-                val lessonIndex = currentPosition.unitIndex
-                val currentUnit = currentCourse.units[lessonIndex]
+                // Picks the unit whose lessons are counted. A unit index past the end of units
+                // throws here.
+                val currentUnit = currentCourse.units[currentPosition.unitIndex]
                 val nextUnitIndex = currentPosition.unitIndex + 1
                 // Example: with 3 lessons in the unit and lessonIndex 2, nextLessonIndex is 3.
                 // That is not below 3, so the move goes to lesson 0 of the next unit, or the
@@ -100,20 +98,20 @@ class CourseInteractor(val activity: Activity) {
      * key is cleared in the same apply, while the stored position is left as it was.
      */
     fun finishCurrentCourse(course: Course) {
-        var newCurrentCourseValue: String?
-        newCurrentCourseValue = "${course.courseId},"
+        var newFinishedCoursesValue: String?
+        newFinishedCoursesValue = "${course.courseId},"
         val sharedPreferences = activity.getSharedPreferences(coursePreferencesName, Context.MODE_PRIVATE)
         val finishedCourses = getFinishedCourses()
         if (finishedCourses != null) {
             //Check to make sure we don't already have this course in the finished courses list
             if (!finishedCourses.split(",").contains(course.courseId)) {
-                newCurrentCourseValue = finishedCourses + course.courseId + ","
+                newFinishedCoursesValue = finishedCourses + course.courseId + ","
             } else {
-                newCurrentCourseValue = finishedCourses
+                newFinishedCoursesValue = finishedCourses
             }
         }
         val editor = sharedPreferences.edit()
-        editor?.putString(finishedCoursesKey, newCurrentCourseValue)
+        editor?.putString(finishedCoursesKey, newFinishedCoursesValue)
         editor?.putString(currentCourseKey, null)
         editor?.apply()
     }
