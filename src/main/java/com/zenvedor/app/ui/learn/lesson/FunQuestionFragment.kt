@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.truewine.app.R
 import com.zenvedor.app.models.learnmodels.FunQuestion
-import com.zenvedor.app.models.learnmodels.MultipleChoiceAnswer
 import com.zenvedor.app.workers.BackendInterface
 import com.zenvedor.app.workers.UserDefaultsTracker
 import com.zenvedor.truewine.databinding.FragmentFunQuestionBinding
@@ -88,8 +87,7 @@ class FunQuestionFragment : Fragment(), FunQuestionListener {
             // advances below.
             if (backendUserId != null) {
                 // send the selected answer
-                val bi = BackendInterface()
-                bi.sendFunQuestionInfo(backendUserId!!, funQuestion.infoType, selectedAnswer)
+                BackendInterface().sendFunQuestionInfo(backendUserId, funQuestion.infoType, selectedAnswer)
             } else {
                 Log.d("FunQuestionFragment", "No saved backend user id")
             }
@@ -109,9 +107,7 @@ class FunQuestionFragment : Fragment(), FunQuestionListener {
         // Each tap replaces the previous choice, so only the last tapped answer is sent.
         binding.funQuestionContinueButton.isEnabled = true
         binding.funQuestionContinueButton.setBackgroundResource(R.drawable.solid_rounded_purple)
-        // Assumes every entry in answers is a MultipleChoiceAnswer; any other type makes this cast
-        // throw.
-        selectedAnswer = (funQuestion.answers[position] as MultipleChoiceAnswer).answerText
+        selectedAnswer = funQuestion.answers[position].answerText
     }
 
     /**

@@ -24,7 +24,7 @@ class LessonActivityPresenter(val lesson: Lesson,
     }
 
     fun startLesson() {
-        val info  = Info(lesson.title.toString(), lesson.summary.toString())
+        val info  = Info(lesson.title, lesson.summary)
         viewDelegate?.startLesson(info)
     }
 

@@ -61,8 +61,8 @@ class NewConceptFragment : Fragment() {
 
     private fun configureViews() {
         binding.tagTextView.text = "NEW CONCEPT"
-        binding.conceptTitleTextView.text = newConcept?.name
-        binding.conceptExplanationTextView.text = newConcept?.explanation
+        binding.conceptTitleTextView.text = newConcept.name
+        binding.conceptExplanationTextView.text = newConcept.explanation
 
         // The button is enabled right away because there is no answer to choose before continuing.
         binding.continueButton.isEnabled = true

@@ -71,15 +71,14 @@ class NewConceptWithImageFragment : Fragment() {
     private fun setUpImage() {
         // Candidate extensions are tried in this order, so a ".png" file wins over a ".jpg" with
         // the same name.
-        val ext = ".png .jpg"
+        val extensions = ".png .jpg"
         var inputStream: InputStream? = null
 
         Log.e("NewConceptWithImageFragment", "Attempting to load image: ${newConcept.imageName?.lowercase()} with any known extension")
         val assetManager = requireContext().assets
 
-        // The loop variable shadows the string of extensions; each pass appends one extension to
-        // the lowercased image name.
-        for (ext in ext.split(" ")) {
+        // Each pass appends one extension to the lowercased image name.
+        for (ext in extensions.split(" ")) {
             try {
                 // Attempt to open the file with the current extension
                 inputStream = assetManager.open("${newConcept.imageName?.lowercase()}$ext")

@@ -90,13 +90,11 @@ class TapPairsAdapter(
                 return
             }
             if (firstSelectedIndex == null) {
-                val tappedIndex = absoluteAdapterPosition
-                firstSelectedIndex = tappedIndex
+                firstSelectedIndex = absoluteAdapterPosition
             } else if (secondSelectedIndex == null) {
-                val tappedIndex = absoluteAdapterPosition
                 // Tapping the first option again makes it the second selection too, which grades
                 // as wrong unless it maps to itself.
-                secondSelectedIndex = tappedIndex
+                secondSelectedIndex = absoluteAdapterPosition
                 gradePair()
             }
             notifyDataSetChanged()
