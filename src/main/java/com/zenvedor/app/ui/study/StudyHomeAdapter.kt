@@ -55,8 +55,8 @@ class StudyHomeAdapter(private val studyList: ArrayList<Any>) :
         private fun topicSelected() {
             // Reads the item at click time via absoluteAdapterPosition rather than capturing it in
             // bind, so the lookup follows the holder's current row after recycling.
-            val lesson = studyList[absoluteAdapterPosition] as StudyTopicItem
-            listListener?.selected(lesson)
+            val topic = studyList[absoluteAdapterPosition] as StudyTopicItem
+            listListener?.selected(topic)
         }
 
         override fun bind(item: StudyTopicItem) {

@@ -17,7 +17,6 @@ import com.zenvedor.app.ui.study.practice.StudyQuestionsActivity
 import com.zenvedor.app.workers.StudyQuestionFetcher
 import com.zenvedor.app.workers.SubscriptionInteractor
 import com.zenvedor.truewine.databinding.FragmentStudyHomeBinding
-import java.io.Serializable
 
 class StudyHomeFragment : Fragment(), ListListener {
 
@@ -90,7 +89,7 @@ class StudyHomeFragment : Fragment(), ListListener {
             // onboarding click on a non-topic item.
             val studyQuestions: Lesson? = StudyQuestionFetcher(requireContext()).fetchStudyQuestions(studyTopic?.fileName!!)
             val intent = Intent(activity, StudyQuestionsActivity::class.java)
-            intent.putExtra("studyQuestions", studyQuestions as Serializable?)
+            intent.putExtra("studyQuestions", studyQuestions)
             intent.putExtra("isOnboarding", onboarding)
             startActivity(intent)
             // Onboarding is finished only after the questions activity has been started.

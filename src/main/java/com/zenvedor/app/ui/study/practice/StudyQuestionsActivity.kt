@@ -69,8 +69,8 @@ class StudyQuestionsActivity : AppCompatActivity(), LessonExerciseInterface, Les
         xButton.setBackgroundResource(R.drawable.x_button_icon)
         xButton.setOnClickListener { xButtonTapped() }
 
-        fullScreenContainer = findViewById<View>(R.id.fullScreenContainer) as View
-        smallerContainer = findViewById<View>(R.id.smallerContainer) as View
+        fullScreenContainer = findViewById<View>(R.id.fullScreenContainer)
+        smallerContainer = findViewById<View>(R.id.smallerContainer)
         progressBar = findViewById(R.id.studyProgressBar)
         // Start with the full-screen container shown and the question container hidden, matching
         // the Info screen the session opens with.

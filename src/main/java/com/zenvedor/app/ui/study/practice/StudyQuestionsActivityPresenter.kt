@@ -22,7 +22,7 @@ class StudyQuestionsActivityPresenter(val studyQuestions: Lesson) {
 
     fun startStudySession() {
         // This should happen when the screen starts
-        val info: Info = Info(studyQuestions.title.toString(), studyQuestions.summary.toString())
+        val info: Info = Info(studyQuestions.title, studyQuestions.summary)
         viewDelegate?.startLesson(info)
     }
 
