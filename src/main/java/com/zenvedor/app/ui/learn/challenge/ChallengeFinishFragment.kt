@@ -1,6 +1,5 @@
 package com.zenvedor.app.ui.learn.challenge
 
-import android.app.Activity
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -72,8 +71,7 @@ class ChallengeFinishFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val activity = requireActivity() as Activity
-        courseInteractor = CourseInteractor(activity)
+        courseInteractor = CourseInteractor(requireActivity())
 
         // Progress is made when the screen first shows; a view recreated from saved state (a
         // rotation) does not record it again. Without a course history the challenge was taken

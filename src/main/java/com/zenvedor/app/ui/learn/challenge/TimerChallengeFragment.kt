@@ -120,8 +120,7 @@ class TimerChallengeFragment : Fragment() {
 
     internal fun endTimer() {
         if (countdownTimer != null) {countdownTimer!!.cancel()}
-        val delegate: ChallengeFailureDelegate? = challengeFailureDelegate
-        delegate?.failedChallenge()
+        challengeFailureDelegate?.failedChallenge()
     }
 
 
