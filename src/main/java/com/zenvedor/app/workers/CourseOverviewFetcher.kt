@@ -202,11 +202,9 @@ class CourseOverviewFetcher {
                 )
         )
 
-        // This category is a literal equal to wineSkillsCategory. Changing one without the other
-        // splits the models from their bundle.
         return CourseOverviewBundle(
                 courseOverviews = courses,
-                category = "Wine Skills"
+                category = wineSkillsCategory
         )
     }
 
@@ -236,11 +234,9 @@ class CourseOverviewFetcher {
                 )
         )
 
-        // A literal equal to countriesCategory. It must stay in step with the value given to the
-        // models above.
         return CourseOverviewBundle(
                 courseOverviews = courses,
-                category = "Countries"
+                category = countriesCategory
         )
     }
 
