@@ -35,8 +35,7 @@ class SignInSignUpActivity : AppCompatActivity(), SignInSignUpDelegate {
         // fragment is shown or its callbacks have nowhere to go.
         signUpFragment.signUpDelegate = this
 
-        val appContext = this.applicationContext
-        localInfoTracker = UserDefaultsTracker(appContext)
+        localInfoTracker = UserDefaultsTracker(applicationContext)
 
         supportFragmentManager
             .beginTransaction()
