@@ -169,8 +169,8 @@ class CollectCountryAndAgeFragment : Fragment() {
         }
 
         searchEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 filterCountries(charSequence.toString())
             }
 
@@ -238,10 +238,10 @@ class CollectCountryAndAgeFragment : Fragment() {
                     .inflate(android.R.layout.simple_list_item_1, parent, false)
             }
             val text1 = view!!.findViewById<TextView>(android.R.id.text1)
-            val selectedCountry = getItem(position)
-            if (selectedCountry != null) {
+            val country = getItem(position)
+            if (country != null) {
                 text1.text = (EmojiCompat.get()
-                    .process(selectedCountry.emoji ?: "")).toString() + " " + selectedCountry.name
+                    .process(country.emoji ?: "")).toString() + " " + country.name
             }
             return view
         }
