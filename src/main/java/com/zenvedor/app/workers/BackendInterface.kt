@@ -112,17 +112,17 @@ class BackendInterface {
             code,
             {
                 if (it.isSignUpComplete) {
-                    Log.i("BackendInterface", "Confirm sign up succeeded")
+                    Log.i(TAG, "Confirm sign up succeeded")
                     confirmedStatus(true, null)
                 } else {
-                    Log.i("BackendInterface", "Confirm sign up did not complete")
+                    Log.i(TAG, "Confirm sign up did not complete")
                     // An incomplete confirmation reports false with no exception, the same shape
                     // as an unfinished sign-in.
                     confirmedStatus(false, null)
                 }
             },
             {
-                Log.e("BackendInterface", "Failed to confirm sign up", it)
+                Log.e(TAG, "Failed to confirm sign up", it)
                 confirmedStatus(false, it)
             }
         )
