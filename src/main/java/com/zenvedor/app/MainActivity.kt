@@ -107,11 +107,9 @@ class MainActivity : AppCompatActivity() {
             // A null user (not found or failed) leaves every saved value untouched; the error is
             // only logged.
             user?.let {
-                val eMail = it.email
-                localInfoTracker.saveEmail(eMail)
+                localInfoTracker.saveEmail(it.email)
 
-                val backendId = it.id
-                localInfoTracker.saveBackendUserId(backendId)
+                localInfoTracker.saveBackendUserId(it.id)
                 localInfoTracker.saveNumberOfCorks(it.numberOfCorks ?: 0)
                 localInfoTracker.saveLifetimeXP(it.lifetimeXp ?: 0)
             }
