@@ -66,7 +66,7 @@ class CourseSyllabusAdapter(val activity: Activity, private val syllabus: ArrayL
         }
         VIEW_TYPE_TORTURE_BREAK -> {
             TortureBreakSyllabusItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).let { binding ->
-                TotureBreakViewHolder(binding)
+                TortureBreakViewHolder(binding)
             }
         }
         VIEW_TYPE_ACTION -> {
@@ -103,7 +103,7 @@ class CourseSyllabusAdapter(val activity: Activity, private val syllabus: ArrayL
             }
             VIEW_TYPE_TORTURE_BREAK -> {
                 val tortureBreakViewModel = syllabus[position] as TortureBreakViewModel
-                (holder as TotureBreakViewHolder).bind(tortureBreakViewModel)
+                (holder as TortureBreakViewHolder).bind(tortureBreakViewModel)
             }
             VIEW_TYPE_ACTION -> {
                 val simpleAction = syllabus[position] as SimpleAction
@@ -190,7 +190,7 @@ class CourseSyllabusAdapter(val activity: Activity, private val syllabus: ArrayL
             // list can hold any type at that index.
             syllabus.getOrNull(absoluteAdapterPosition)?.let { item ->
                 if (item is CurrentLessonViewModel) {
-                    syllabusListener?.selectedCurrenLesson(item)
+                    syllabusListener?.selectedCurrentLesson(item)
                 }
             }
         }
@@ -297,7 +297,7 @@ class CourseSyllabusAdapter(val activity: Activity, private val syllabus: ArrayL
         }
     }
 
-    inner class TotureBreakViewHolder(binding: TortureBreakSyllabusItemBinding) :
+    inner class TortureBreakViewHolder(binding: TortureBreakSyllabusItemBinding) :
             BaseViewHolder<TortureBreakViewModel>(binding.root) {
         val challengeTypeTextView: TextView = binding.challengeTypeTextView
         val titleTextView: TextView = binding.currentChallengeTextView

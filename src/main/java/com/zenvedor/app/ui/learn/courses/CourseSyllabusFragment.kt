@@ -196,7 +196,7 @@ class CourseSyllabusFragment : Fragment(), CourseSyllabusListener {
         startActivity(intent)
     }
 
-    override fun selectedCurrenLesson(lesson: CurrentLessonViewModel) {
+    override fun selectedCurrentLesson(lesson: CurrentLessonViewModel) {
         if (lesson.lesson is Lesson) {
             goToLesson(lesson.lesson, courseHistory)
         } else if (lesson.lesson is Challenge) {

@@ -8,7 +8,7 @@ import com.zenvedor.app.models.learnmodels.LessonViewModel
  */
 interface CourseSyllabusListener {
     fun selectedLesson(lesson: LessonViewModel)
-    fun selectedCurrenLesson(lesson: CurrentLessonViewModel)
+    fun selectedCurrentLesson(lesson: CurrentLessonViewModel)
     fun selectedSeeAllCourses()
     fun tappedOnTortureBreak()
     fun tortureBreakEnded()

@@ -136,7 +136,7 @@ class StudyQuestionsActivity : AppCompatActivity(), LessonExerciseInterface, Les
         } else if (exercise is FunQuestion) {
             goToFunQuestion(exercise)
         } else if (exercise is PickPreferences) {
-            goToPickPreferenes(exercise)
+            goToPickPreferences(exercise)
         } else {
             throw java.lang.IllegalArgumentException("Invalid type of exercise: $exercise.type")
         }
@@ -178,7 +178,7 @@ class StudyQuestionsActivity : AppCompatActivity(), LessonExerciseInterface, Les
         }
     }
 
-    private fun goToPickPreferenes(question: PickPreferences) {
+    private fun goToPickPreferences(question: PickPreferences) {
         setUpForFullScreen()
         progressBar?.alpha = 0f // Don't show progress bar
         val pickPreferencesFragment = PickPreferencesFragment.newInstance(question)
