@@ -14,7 +14,7 @@ import com.zenvedor.truewine.databinding.FullImageCardBinding
  * laid out.
  */
 class ExploreHomeAdapter(
-    private val profileInfo: ArrayList<Any>
+    private val items: ArrayList<Any>
 ) : RecyclerView.Adapter<ExploreHomeAdapter.BaseViewHolder<*>>() {
 
     companion object {
@@ -30,11 +30,11 @@ class ExploreHomeAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
         when (getItemViewType(position)) {
             VIEW_TYPE_TITLE -> {
-                val title = profileInfo[position] as String
+                val title = items[position] as String
                 (holder as HeaderViewHolder).bind(title)
             }
             VIEW_TYPE_MAP -> {
-                val data = profileInfo[position] as FancyAction
+                val data = items[position] as FancyAction
                 (holder as FancyActionViewHolder).bind(data.actionTitle)
             }
         }
@@ -56,7 +56,7 @@ class ExploreHomeAdapter(
     }
 
     override fun getItemCount(): Int {
-        return profileInfo.size
+        return items.size
     }
 
     /**
@@ -64,7 +64,7 @@ class ExploreHomeAdapter(
      * FancyAction(...)] gives types 0 then 1.
      */
     override fun getItemViewType(position: Int): Int {
-        return when (profileInfo[position]) {
+        return when (items[position]) {
             is String -> VIEW_TYPE_TITLE
             is FancyAction -> VIEW_TYPE_MAP
             else -> throw IllegalArgumentException("Invalid type of data at position $position")
