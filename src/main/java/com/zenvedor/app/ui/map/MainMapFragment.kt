@@ -108,7 +108,7 @@ class MainMapFragment : Fragment(), OnMapClickListener, OnMapLoadedListener, Bro
         val screenPoint = mapView?.getMapboxMap()?.pixelForCoordinate(point)
         // The query needs a screen pixel, not a coordinate. If the map is gone, the pixel is null
         // and no query is made.
-        val rect = screenPoint?.let { RenderedQueryGeometry(it) }
+        val geometry = screenPoint?.let { RenderedQueryGeometry(it) }
 
         // The query is limited to the region layer, so taps on other rendered features return an
         // empty list.
@@ -118,8 +118,8 @@ class MainMapFragment : Fragment(), OnMapClickListener, OnMapLoadedListener, Bro
             Log.d("Features callback", "Error message: " + it.error)
             selected(it.value)
         }
-        if (rect != null) {
-            mapView?.getMapboxMap()?.queryRenderedFeatures(rect, options, callback)
+        if (geometry != null) {
+            mapView?.getMapboxMap()?.queryRenderedFeatures(geometry, options, callback)
         }
     }
 
@@ -161,10 +161,10 @@ class MainMapFragment : Fragment(), OnMapClickListener, OnMapLoadedListener, Bro
 
                 // Fetch the region
                 if (regionName is String && country is String) {
-                    val newFeature = getRegionFor(regionName, country)
-                    Log.d("MainMapFragment", "Fetched region " + newFeature)
+                    val fetchedRegion = getRegionFor(regionName, country)
+                    Log.d("MainMapFragment", "Fetched region " + fetchedRegion)
 
-                    newFeature?.let {
+                    fetchedRegion?.let {
                         // Show the region info card or dive deeper into the region
                         tappedOn(it, feature.queriedFeature)
                     }
@@ -211,13 +211,13 @@ class MainMapFragment : Fragment(), OnMapClickListener, OnMapLoadedListener, Bro
             currentRegionLevel = 0
 
             // Fetch subregions
-            var reversedRegions = arrayListOf(region)
+            var regionAndSubregions = arrayListOf(region)
             val subregions = regionReader.fetchSubregionsFor(region)
             if (subregions != null && subregions.count() > 0) {
-                reversedRegions = ArrayList(reversedRegions + subregions)
+                regionAndSubregions = ArrayList(regionAndSubregions + subregions)
             }
 
-            presentRegionCardFor(reversedRegions)
+            presentRegionCardFor(regionAndSubregions)
         }
     }
 
@@ -250,13 +250,13 @@ class MainMapFragment : Fragment(), OnMapClickListener, OnMapLoadedListener, Bro
                 // asString returns a non-null String, so these checks only restate the types. A
                 // missing property fails inside getProperty, not here.
                 if (regionNameToZoom is String && country is String) {
-                    val newFeature = getRegionFor(regionNameToZoom, country)
-                    Log.d("Fetched region", "Fetched region " + newFeature?.regionName)
+                    val fetchedRegion = getRegionFor(regionNameToZoom, country)
+                    Log.d("Fetched region", "Fetched region " + fetchedRegion?.regionName)
 
                     // Assign the new region to the currently selected region
-                    newFeature?.let {
-                        currentlySelectedRegion = newFeature
-                        regionToShow = newFeature
+                    fetchedRegion?.let {
+                        currentlySelectedRegion = fetchedRegion
+                        regionToShow = fetchedRegion
                     }
                 } else {
                     Log.d("Did not fetch", "Did not fetch region named " + regionNameToZoom)
@@ -283,16 +283,16 @@ class MainMapFragment : Fragment(), OnMapClickListener, OnMapLoadedListener, Bro
 
         // The same layout as in tappedOn, but headed by the deeper region when one was found, or
         // else by the original region.
-        var reversedRegions = arrayListOf(regionToShow)
+        var regionAndSubregions = arrayListOf(regionToShow)
 
         // Get subregions for the current region
         val subregions = regionReader.fetchSubregionsFor(regionToShow)
         if (subregions != null && subregions.count() > 0) {
-            reversedRegions = ArrayList(reversedRegions + subregions)
+            regionAndSubregions = ArrayList(regionAndSubregions + subregions)
         }
 
         // Present the array of regions again to be stacked with the new, zoomed-in region
-        presentRegionCardFor(reversedRegions)
+        presentRegionCardFor(regionAndSubregions)
     }
 
     private fun getRegionFor(regionName: String, country: String): WineRegion? {
@@ -330,13 +330,13 @@ class MainMapFragment : Fragment(), OnMapClickListener, OnMapLoadedListener, Bro
         }
     }
 
-    private fun presentRegionCardFor(reversedRegions: ArrayList<WineRegion>) {
+    private fun presentRegionCardFor(regionAndSubregions: ArrayList<WineRegion>) {
         // This check never fails for the lists built in this class, because each one starts with a
         // region.
-        if (reversedRegions.size != 0) {
+        if (regionAndSubregions.size != 0) {
             // Each presentation builds a new card and replaces whatever occupies
             // browseRegionsContainer. The old card is not removed separately.
-            regionBrowser = BrowseRegionsFragment.newInstance(reversedRegions)
+            regionBrowser = BrowseRegionsFragment.newInstance(regionAndSubregions)
             regionBrowser?.browseRegionsListener = this
 
             activity?.supportFragmentManager?.beginTransaction()?.let {
@@ -346,10 +346,10 @@ class MainMapFragment : Fragment(), OnMapClickListener, OnMapLoadedListener, Bro
                     R.anim.slide_up,
                     R.anim.slide_down
                 )?.let {
-                    regionBrowser?.let { it1 ->
+                    regionBrowser?.let { browser ->
                         it.replace(
                             R.id.browseRegionsContainer,
-                            it1
+                            browser
                         )
                     }
                 }?.commit()
