@@ -63,14 +63,14 @@ class BrowseRegionsAdapter(private val wineRegions: List<WineRegion>) :
 
             if (wineStyleIcons.size > 0) {
                 Log.d("Wine style icons!", "Here are the icons $wineStyleIcons")
-                // The count indexes the view slot, and the value names a PNG under
+                // The index picks the view slot, and the value names a PNG under
                 // assets/iconAssets.
-                for ((count, i) in wineStyleIcons.withIndex()) {
-                    val wineIconImageView = wineIconViews[count]
+                for ((index, iconName) in wineStyleIcons.withIndex()) {
+                    val wineIconImageView = wineIconViews[index]
 
                     // Uri.parse does not return null here, so the let block always runs; a missing
                     // asset only fails inside Glide.
-                    val iconUri = Uri.parse("file:///android_asset/iconAssets/$i.png")
+                    val iconUri = Uri.parse("file:///android_asset/iconAssets/$iconName.png")
                     Log.d("We created the URI", "Amd here it is $iconUri")
                     iconUri?.let {
                         Log.d("Uri is not null", "Attempted to load image")
@@ -84,11 +84,11 @@ class BrowseRegionsAdapter(private val wineRegions: List<WineRegion>) :
             val regionIcons = iconPicker.getRegionCardIconsFor(wineRegion)
 
             if (regionIcons.size > 0) {
-                for ((count, i) in regionIcons.withIndex()) {
+                for ((index, iconName) in regionIcons.withIndex()) {
                     // Same four-slot limit as the wine style icons.
-                    val regionIconImageView = regionIconViews[count]
+                    val regionIconImageView = regionIconViews[index]
 
-                    val iconUri = Uri.parse("file:///android_asset/iconAssets/$i.png")
+                    val iconUri = Uri.parse("file:///android_asset/iconAssets/$iconName.png")
                     iconUri?.let {
                         Log.d("Uri is not null", "Attempted to load image")
                         Glide.with(regionIconImageView.context)
