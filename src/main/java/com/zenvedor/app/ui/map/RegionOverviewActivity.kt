@@ -41,10 +41,10 @@ class RegionOverviewActivity : AppCompatActivity(), StudyRegionInterface {
         }
 
         // Get the data for the details
-        val labelsAndValues = regionModelCreator.createFormattedOverviewModel()
+        val overviewModels = regionModelCreator.createFormattedOverviewModel()
 
-        // Set up the adapter with the labels and values, then hook up the interface so we can track selections
-        val adapter = RegionOverviewAdapter(this, labelsAndValues)
+        // Set up the adapter with the overview models, then hook up the interface so we can track selections
+        val adapter = RegionOverviewAdapter(this, overviewModels)
         // Row taps come back to this activity through selected.
         adapter.studyRegionInterface = this
 
