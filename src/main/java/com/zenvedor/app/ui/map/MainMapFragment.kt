@@ -190,8 +190,7 @@ class MainMapFragment : Fragment(), OnMapClickListener, OnMapLoadedListener, Bro
 
             mapView?.getMapboxMap()?.getStyle {
                 // Show selection polygons
-                val localStyle = it
-                val layer = localStyle.getLayerAs<FillLayer>(mapLayerIdentifier)
+                val layer = it.getLayerAs<FillLayer>(mapLayerIdentifier)
                 // Features whose "reg" equals the selected name are drawn fully opaque and every
                 // other feature at 0.1. For example, tapping one region dims all the others in
                 // Wine_Regions.
@@ -267,8 +266,7 @@ class MainMapFragment : Fragment(), OnMapClickListener, OnMapLoadedListener, Bro
         // Show selection polygon for the current region
         mapView?.getMapboxMap()?.getStyle {
             // Show selection polygons
-            val localStyle = it
-            val layer = localStyle.getLayerAs<FillLayer>(mapLayerIdentifier)
+            val layer = it.getLayerAs<FillLayer>(mapLayerIdentifier)
             layer?.fillOpacity(
                 Expression.switchCase {
                     eq {
@@ -322,8 +320,7 @@ class MainMapFragment : Fragment(), OnMapClickListener, OnMapLoadedListener, Bro
     private fun deselectAllRegions() {
         mapView?.getMapboxMap()?.getStyle {
             // Reset selection polygons
-            val localStyle = it
-            val layer = localStyle.getLayerAs<FillLayer>(mapLayerIdentifier)
+            val layer = it.getLayerAs<FillLayer>(mapLayerIdentifier)
             // This restores a uniform opacity on every feature and replaces any switchCase
             // highlight set by a selection.
             layer?.fillOpacity(0.9)
