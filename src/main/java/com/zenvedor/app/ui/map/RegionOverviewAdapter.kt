@@ -261,7 +261,7 @@ class RegionOverviewAdapter(
         private fun calculateHeightFor(conditionsBundle: ConditionsBundle): Int {
             val displayMetrics = DisplayMetrics()
             // The width comes from the activity's default display, not from the parent view.
-            activity!!.windowManager.defaultDisplay.getMetrics(displayMetrics)
+            activity.windowManager.defaultDisplay.getMetrics(displayMetrics)
             val height = displayMetrics.widthPixels / 3
 
             if(conditionsBundle.conditions.size == 0) return 0
